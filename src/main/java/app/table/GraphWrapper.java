@@ -1,0 +1,94 @@
+/*
+ * The view's graph: a LayoutGraph that keeps a realizer per node and per edge, an update bracket
+ * and the selection states stored under keys.
+ */
+package app.table;
+
+import a.table.EdgeRealizer;
+import app.selection.SelectionState;
+import graph.base.Edge;
+import graph.base.Node;
+import graph.core.LayoutGraph;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class GraphWrapper extends LayoutGraph {
+    private final Map nodeRealizers = new HashMap();
+    private final Map edgeRealizers = new HashMap();
+    private final Map selectionStates = new HashMap();
+    private int updateDepth;
+
+    public a.graph.Node createNodeWith(YNode realizer) {
+        Node node = createNode();
+        setLocation(node, realizer.getX(), realizer.getY());
+        setSize(node, realizer.getWidth(), realizer.getHeight());
+        nodeRealizers.put(node, realizer);
+        return node;
+    }
+
+    public a.graph.Node createNodeAt(double x, double y) {
+        YNode realizer = new YNode();
+        realizer.setLocation(x, y);
+        return createNodeWith(realizer);
+    }
+
+    public a.graph.Node createDefaultNode() {
+        return createNodeWith(new YNode());
+    }
+
+    public void setNodeSize(a.graph.Node node, double width, double height) {
+        setSize((Node) node, width, height);
+        getRealizer((Node) node).setSize(width, height);
+    }
+
+    public void setLocation(Node node, double x, double y) {
+        super.setLocation(node, x, y);
+        YNode realizer = getRealizer(node);
+        if (realizer != null) {
+            realizer.setLocation(x, y);
+        }
+    }
+
+    public YNode getRealizer(Node node) {
+        return (YNode) nodeRealizers.get(node);
+    }
+
+    public a.graph.Edge createEdgeWith(a.graph.Node source, a.graph.Node target, EdgeRealizer realizer) {
+        Edge edge = createEdge((Node) source, (Node) target);
+        edgeRealizers.put(edge, realizer);
+        return edge;
+    }
+
+    public a.graph.Edge createDefaultEdge(a.graph.Node source, a.graph.Node target) {
+        return createEdgeWith(source, target, new EdgeRealizer());
+    }
+
+    public EdgeRealizer getRealizer(Edge edge) {
+        return (EdgeRealizer) edgeRealizers.get(edge);
+    }
+
+    public void beginUpdate() {
+        updateDepth++;
+    }
+
+    public void endUpdate() {
+        updateDepth--;
+    }
+
+    public boolean isUpdating() {
+        return updateDepth > 0;
+    }
+
+    public void setSelectionState(Object key, SelectionState state) {
+        if (state == null) {
+            selectionStates.remove(key);
+        } else {
+            selectionStates.put(key, state);
+        }
+    }
+
+    public SelectionState getSelectionState(Object key) {
+        return (SelectionState) selectionStates.get(key);
+    }
+}
