@@ -11,12 +11,15 @@ import graph.base.Node;
 import graph.core.LayoutGraph;
 
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 
 public class GraphWrapper extends LayoutGraph {
     private final Map nodeRealizers = new HashMap();
     private final Map edgeRealizers = new HashMap();
     private final Map selectionStates = new HashMap();
+    private final Set selected = new LinkedHashSet();
     private int updateDepth;
 
     public a.graph.Node createNodeWith(YNode realizer) {
@@ -90,5 +93,22 @@ public class GraphWrapper extends LayoutGraph {
 
     public SelectionState getSelectionState(Object key) {
         return (SelectionState) selectionStates.get(key);
+    }
+
+    public void setSelected(Object item, boolean selected) {
+        if (selected) {
+            this.selected.add(item);
+        } else {
+            this.selected.remove(item);
+        }
+    }
+
+    public boolean isSelected(Object item) {
+        return selected.contains(item);
+    }
+
+    /** Selected nodes and edges, in the order they were selected. */
+    public Set getSelection() {
+        return selected;
     }
 }
