@@ -10,12 +10,12 @@ class NumberRounder
 {
     static double roundUp(double value, int places)
     {
-        return round(value, places, 3);
+        return round(value, places, 2);
     }
 
     static double roundDown(double value, int places)
     {
-        return round(value, places, 2);
+        return round(value, places, 3);
     }
 
     static double roundHalf(double value, int places)

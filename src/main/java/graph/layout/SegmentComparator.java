@@ -14,7 +14,7 @@ import java.util.Comparator;
 
 class SegmentComparator implements Comparator, OrderComparator
 {
-    private SegmentComparator(SegmentSorter outer)
+    SegmentComparator(SegmentSorter outer)
     {
         this.outer = outer;
     }

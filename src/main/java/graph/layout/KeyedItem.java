@@ -1,0 +1,9 @@
+/*
+ * An item known by a key.
+ */
+package graph.layout;
+
+interface KeyedItem
+{
+    Object getKey();
+}

@@ -1,0 +1,8 @@
+/*
+ * The sweep over rectangles that RectangleComparator orders for.
+ */
+package graph.layout;
+
+class RectangleSweep
+{
+}

@@ -1,0 +1,8 @@
+/*
+ * The weighted binary tree that TreeNode objects belong to.
+ */
+package graph.layout;
+
+class WeightedTree
+{
+}
