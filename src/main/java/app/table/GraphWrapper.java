@@ -6,20 +6,25 @@ package app.table;
 
 import a.table.EdgeRealizer;
 import app.selection.SelectionState;
+import app.table.graph.TableGraph;
 import graph.base.Edge;
 import graph.base.Node;
 import graph.core.LayoutGraph;
 
+import java.beans.PropertyChangeEvent;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class GraphWrapper extends LayoutGraph {
+public class GraphWrapper extends LayoutGraph implements TableGraph {
     private final Map nodeRealizers = new HashMap();
     private final Map edgeRealizers = new HashMap();
     private final Map selectionStates = new HashMap();
     private final Set selected = new LinkedHashSet();
+    private final List updates = new ArrayList();
     private int updateDepth;
 
     public a.graph.Node createNodeWith(YNode realizer) {
@@ -77,6 +82,16 @@ public class GraphWrapper extends LayoutGraph {
 
     public void endUpdate() {
         updateDepth--;
+    }
+
+    /** Records an update (LabelUpdate and NodeUpdate build them) among the graph's updates. */
+    public void apply(PropertyChangeEvent update) {
+        updates.add(update);
+    }
+
+    /** The updates applied, in order. */
+    public List getUpdates() {
+        return updates;
     }
 
     public boolean isUpdating() {

@@ -4,7 +4,7 @@
  * handler types out of the map, requires a path calculator and a bend handler, and stores the
  * result. lookup and bind read configurations back by name. getNames returns a read-only view over
  * the live key set, so it reflects later register and unregister calls. The constructor is
- * private, so only code inside this class creates instances.
+ * package-private: PropertyHolder creates the shared instance.
  */
 package app.table;
 
@@ -37,7 +37,7 @@ public final class RouterRegistry {
    * Creates an empty registry with a default configuration. Clients can populate it
    * with {@link #register(String,java.util.Map)}.
    */
-  private RouterRegistry() {
+  RouterRegistry() {
     this.defaultConfig = new RouteConfig("DEFAULT");
     defaultConfig.bendHandler = new DefaultBendHandler();
     defaultConfig.pathCalculator = new DefaultPathCalculator();

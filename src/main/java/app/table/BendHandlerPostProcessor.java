@@ -1,0 +1,6 @@
+/*
+ * Bend handler post processor of a routing configuration, stored under its class in RouterRegistry.
+ */
+package app.table;
+
+public interface BendHandlerPostProcessor {}

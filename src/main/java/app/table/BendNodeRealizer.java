@@ -1,0 +1,6 @@
+/*
+ * Bend part of a node realizer configuration, stored under its class in NodeRealizerRegistry.
+ */
+package app.table;
+
+public interface BendNodeRealizer {}

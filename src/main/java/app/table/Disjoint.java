@@ -1,0 +1,6 @@
+/*
+ * Disjoint handler of a routing configuration, stored under its class in RouterRegistry.
+ */
+package app.table;
+
+public interface Disjoint {}

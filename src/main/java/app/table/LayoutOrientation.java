@@ -1,0 +1,6 @@
+/*
+ * Layout orientation handler of a routing configuration, stored under its class in RouterRegistry.
+ */
+package app.table;
+
+public interface LayoutOrientation {}
