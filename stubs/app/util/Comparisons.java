@@ -1,8 +1,5 @@
-/* Stand-in for the utility library's comparisons: orders two numbers. */
+/* Stand-in for the utility library's comparisons: graph.util.Comparisons under another name. */
 package app.util;
 
-public class Comparisons {
-    public static int compare(double a, double b) {
-        return Double.compare(a, b);
-    }
+public class Comparisons extends graph.util.Comparisons {
 }
