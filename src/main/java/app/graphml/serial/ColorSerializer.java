@@ -1,0 +1,7 @@
+/*
+ * Serializer of color values; GraphmlIoSetup registers one on each setup.
+ */
+package app.graphml.serial;
+
+class ColorSerializer {
+}

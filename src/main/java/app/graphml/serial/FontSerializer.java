@@ -1,0 +1,7 @@
+/*
+ * Serializer of font values; GraphmlIoSetup registers one on each setup.
+ */
+package app.graphml.serial;
+
+class FontSerializer {
+}

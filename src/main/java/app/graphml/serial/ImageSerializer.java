@@ -1,0 +1,7 @@
+/*
+ * Serializer of image values; GraphmlIoSetup registers one on each setup.
+ */
+package app.graphml.serial;
+
+class ImageSerializer {
+}

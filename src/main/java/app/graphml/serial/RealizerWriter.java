@@ -1,0 +1,7 @@
+/*
+ * A writer of one kind of realizer; GraphmlIoSetup keeps a list of them.
+ */
+package app.graphml.serial;
+
+public interface RealizerWriter {
+}

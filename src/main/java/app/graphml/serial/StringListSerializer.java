@@ -1,0 +1,7 @@
+/*
+ * Serializer of string list values; GraphmlIoSetup registers one on each setup.
+ */
+package app.graphml.serial;
+
+class StringListSerializer {
+}
