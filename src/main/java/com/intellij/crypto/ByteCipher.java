@@ -1,6 +1,7 @@
 /*
- * Decoding and checks of a licence key. The key is base-64 text; its bytes (taken through RSA
- * when an exponent and modulus are given) hold the format number (one byte), the day of issue
+ * Decoding and checks of a licence key. The key is base-64 text; its bytes, taken through RSA with
+ * the product's public key (KeyDecoder's key, "exponent:modulus" in hex, empty while none exists,
+ * so every key is refused) or with the exponent and modulus given, hold the format number (one byte), the day of issue
  * (days since 1970-01-01, four bytes, big-endian) and the licence text, which starts with the
  * product prefix. Each failed step throws CryptoException.
  */
@@ -17,15 +18,20 @@ class ByteCipher {
     private static final int HEADER = 5;
 
     static byte[] decode(String encoded, DecodeResult result) throws CryptoException {
-        try {
-            return Base64.getDecoder().decode(encoded.replaceAll("\\s", ""));
-        } catch (RuntimeException e) {
+        String[] publicKey = KeyDecoder.getKey().split(":");
+        if (publicKey.length != 2) {
             throw new CryptoException();
         }
+        return decodeWithKey(encoded, result, new BigInteger(publicKey[0], 16), new BigInteger(publicKey[1], 16));
     }
 
     static byte[] decodeWithKey(String encoded, DecodeResult result, BigInteger exponent, BigInteger modulus) throws CryptoException {
-        return new BigInteger(1, decode(encoded, result)).modPow(exponent, modulus).toByteArray();
+        try {
+            byte[] bytes = Base64.getDecoder().decode(encoded.replaceAll("\\s", ""));
+            return new BigInteger(1, bytes).modPow(exponent, modulus).toByteArray();
+        } catch (RuntimeException e) {
+            throw new CryptoException();
+        }
     }
 
     // The key must be of the given format and its text must start with the prefix.

@@ -9,12 +9,4 @@ public class DecodeResult {
 
     int format;
     LocalDate lastDay;
-
-    public int getFormat() {
-        return format;
-    }
-
-    public LocalDate getLastDay() {
-        return lastDay;
-    }
 }

@@ -15,10 +15,18 @@ import org.junit.Test;
 
 public class LicenceCheckTest {
 
-    private static String text(int format, long issued, String licence) {
-        byte[] body = licence.getBytes();
-        ByteBuffer bytes = ByteBuffer.allocate(5 + body.length).put((byte) format).putInt((int) issued).put(body);
-        return Base64.getEncoder().encodeToString(bytes.array());
+    private static byte[] body(int format, long issued, String licence) {
+        byte[] text = licence.getBytes();
+        return ByteBuffer.allocate(5 + text.length).put((byte) format).putInt((int) issued).put(text).array();
+    }
+
+    private static void assertRefused(byte[] key, int format, int days) {
+        try {
+            ByteCipher.verify(key, new DecodeResult(), "APP", format);
+            ByteCipher.validate(key, new DecodeResult(), "APP", days);
+            fail();
+        } catch (CryptoException expected) {
+        }
     }
 
     private static void assertRefused(String encoded) {
@@ -34,19 +42,21 @@ public class LicenceCheckTest {
     public void decodeRefusesMalformedText() {
         assertRefused("not a key!");
         assertRefused("");
+        // no public key exists, so even well-formed text is refused
+        assertRefused(Base64.getEncoder().encodeToString(body(14, LocalDate.now().toEpochDay(), "APP user")));
     }
 
     @Test
     public void decodeRefusesWrongPrefixOrFormat() {
         long today = LocalDate.now().toEpochDay();
-        assertRefused(text(14, today, "OTHER user"));
-        assertRefused(text(12, today, "OTHER user"));
-        assertRefused(text(13, today, "APP user"));
+        assertRefused(body(14, today, "OTHER user"), 14, -1);
+        assertRefused(body(12, today, "OTHER user"), 12, 365);
+        assertRefused(body(13, today, "APP user"), 14, -1);
     }
 
     @Test
     public void decodeRefusesKeyOutOfDate() {
-        assertRefused(text(12, LocalDate.now().toEpochDay() - 366, "APP user"));
+        assertRefused(body(12, LocalDate.now().toEpochDay() - 366, "APP user"), 12, 365);
     }
 
     // L2
