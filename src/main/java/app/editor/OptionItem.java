@@ -29,6 +29,8 @@ import javax.swing.JComponent;
 public abstract class OptionItem implements OptionMeta, ValueSource, OptionNode {
     public static final Color tintColor = Color.lightGray;
 
+    static boolean autoAdoptFlag;
+
     /** Marker value for an undefined value. */
     public static final Object undefinedValue = "y.option.OptionItem.UNDEFINED";
 

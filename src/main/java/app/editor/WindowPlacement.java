@@ -171,7 +171,7 @@ public final class WindowPlacement
     private static WindowPlacement lookupPlacement(OptionItem item, JComponent parent)
     {
         long k = seed ^ 0x2fd3c04997d3L;
-        return (WindowPlacement)lookupSetting(item, parent, ClassCache.PLACEMENT_SETTING, ClassCache.placementClass == null ? (ClassCache.placementClass = ClassCache.loadClass("a.d.bG")) : ClassCache.placementClass, PARENT_WINDOW);
+        return (WindowPlacement)lookupSetting(item, parent, ClassCache.PLACEMENT_SETTING, ClassCache.placementClass == null ? (ClassCache.placementClass = ClassCache.loadClass("app.editor.WindowPlacement")) : ClassCache.placementClass, PARENT_WINDOW);
     }
 
     /**

@@ -1,0 +1,6 @@
+/* Key under which an editor's hints (and its item's attributes) carry the ValueConverter to use. */
+package app.editor;
+
+final class EditorKeys {
+    static final String CONTEXT_KEY = "ItemEditor.converter";
+}

@@ -1,0 +1,18 @@
+/* The item's undefined state changed (OptionItem.setUndefined): editors enter or leave editing. */
+package app.editor;
+
+public class EnabledChangeEvent extends OptionChangeEvent {
+    private final boolean undefined;
+
+    EnabledChangeEvent(boolean undefined) {
+        this.undefined = undefined;
+    }
+
+    public boolean isUndefined() {
+        return undefined;
+    }
+
+    void applyTo(AbstractEditor editor) {
+        editor.setEditing(undefined);
+    }
+}

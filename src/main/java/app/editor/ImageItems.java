@@ -1,0 +1,5 @@
+/* A collection of images kept as IconKeys. */
+package app.editor;
+
+interface ImageItems {
+}

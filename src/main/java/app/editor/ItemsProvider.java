@@ -1,0 +1,6 @@
+/* An editor that offers the items a combo box lists. */
+package app.editor;
+
+interface ItemsProvider {
+    Object[] getItems();
+}

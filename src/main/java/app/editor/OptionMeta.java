@@ -1,0 +1,5 @@
+/* An option item seen as the description of one option. */
+package app.editor;
+
+interface OptionMeta {
+}

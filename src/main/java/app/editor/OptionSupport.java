@@ -1,0 +1,76 @@
+/*
+ * A named set of option items, kept in the order they were added, which is also the context of
+ * their editors. It creates boolean and bounded int items, answers their values by name and keeps
+ * the editors registered with it.
+ */
+package app.editor;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class OptionSupport implements EditorContext {
+    private final String id;
+    private final Map items = new LinkedHashMap();
+    private final List editors = new ArrayList();
+
+    public OptionSupport(String id) {
+        this.id = id;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    /** Adds an item under its name (replacing one of the same name) and returns it. */
+    public NamedOptionItem add(NamedOptionItem item) {
+        items.put(item.getName(), item);
+        return item;
+    }
+
+    public BooleanOptionItem createBoolean(String name, boolean value) {
+        return (BooleanOptionItem)add(new BooleanOptionItem(name, name, value));
+    }
+
+    public IntegerOptionItem createInt(String name, int value, int min, int max) {
+        return (IntegerOptionItem)add(new IntegerOptionItem(name, name, value, Integer.valueOf(min), Integer.valueOf(max)));
+    }
+
+    public Collection getItems() {
+        return items.values();
+    }
+
+    public OptionItem getItem(String name) {
+        OptionItem item = (OptionItem)items.get(name);
+        if (item == null)
+            throw new IllegalArgumentException("no option " + name + " in " + id);
+        return item;
+    }
+
+    /** The value of the item of that name, null if there is none. */
+    public Object getOption(String name) {
+        return items.containsKey(name) ? getItem(name).getValue() : null;
+    }
+
+    public boolean getBoolean(String name) {
+        return ((Boolean)getItem(name).getValue()).booleanValue();
+    }
+
+    public int getInt(String name) {
+        return ((Number)getItem(name).getValue()).intValue();
+    }
+
+    public EditorContext getContext() {
+        return this;
+    }
+
+    public void register(Editor editor) {
+        editors.add(editor);
+    }
+
+    public List getEditors() {
+        return editors;
+    }
+}

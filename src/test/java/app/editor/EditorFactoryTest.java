@@ -1,0 +1,118 @@
+/* E2, E3: DefaultEditorFactory picks the editor of each item type and builds option editors. */
+package app.editor;
+
+import static org.junit.Assert.*;
+
+import java.awt.Color;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.swing.JComponent;
+import javax.swing.JLabel;
+import javax.swing.JPasswordField;
+import javax.swing.JScrollPane;
+import javax.swing.JSpinner;
+import javax.swing.JTextArea;
+import javax.swing.JTextField;
+import javax.swing.SpinnerNumberModel;
+
+import org.junit.Test;
+
+public class EditorFactoryTest {
+    private final DefaultEditorFactory factory = new DefaultEditorFactory();
+
+    private EditorListener edit(OptionItem item, Map hints, Class expected) {
+        EditorListener editor = factory.createItemEditor(item, hints);
+        assertEquals(expected, editor.getClass());
+        assertTrue(item.getEditors().contains(editor));
+        return editor;
+    }
+
+    private OptionItem with(OptionItem item, String key, Object value) {
+        item.setAttribute(key, value);
+        return item;
+    }
+
+    @Test
+    public void eachItemTypeGetsItsEditor() {
+        edit(new BooleanOptionItem("b", "B", true), null, BooleanEditor.class);
+        ColorOptionItem color = new ColorOptionItem("c", "C", Color.red);
+        edit(color, null, PlainColorEditor.class);
+        with(color, "ColorOptionItem.ATTRIBUTE_ALLOW_TEXT_INPUT", Boolean.TRUE);
+        edit(color, null, ColorEditor.class);
+        Map noText = new HashMap();
+        noText.put("ColorOptionItem.ATTRIBUTE_ALLOW_TEXT_INPUT", Boolean.FALSE);
+        edit(color, noText, PlainColorEditor.class);
+        Object[] abc = {"a", "b", "c"};
+        edit(new ChoiceOptionItem("ch", "Ch", abc, "a"), null, ChoiceEditor.class);
+        edit(new RangeOptionItem("r", "R", 5, 0, 10), null, RangeEditor.class);
+        edit(new ImageOptionItem("i", "I", new Object[0], null), null, ImageEditor.class);
+        edit(with(with(new NumberOptionItem("d", "D", 1), NumberOptionItem.minValueKey, 0.0), NumberOptionItem.maxValueKey, 2.0), null, NumberEditors.SpinnerEditor.class);
+        edit(with(new NumberOptionItem("d", "D", 1), NumberOptionItem.minValueKey, 0.0), null, FormattedEditor.class);
+        Map hints = new HashMap();
+        hints.put(NamedOptionItem.formatKey, "kept");
+        TextItemEditor plain = (TextItemEditor)edit(new NumberOptionItem("d", "D", 1), hints, FormattedEditor.class);
+        assertEquals(DecimalFormatter.class, plain.getConverter().getClass());
+        assertEquals("kept", hints.get(NamedOptionItem.formatKey));
+        edit(new IntegerOptionItem("n", "N", 1, 0, 9), null, NumberEditors.SpinnerEditor.class);
+        edit(new IntegerOptionItem("n", "N", 1, null, 9), null, FormattedEditor.class);
+        TextItemEditor integer = (TextItemEditor)edit(new IntegerOptionItem("n", "N", 1), null, FormattedEditor.class);
+        assertEquals(IntegerFormatter.class, integer.getConverter().getClass());
+        edit(new CommentOptionItem("Heading", 0), null, TextAreaEditor.class);
+        edit(new FileOptionItem("f", "F"), null, PathEditor.class);
+        edit(new UrlOptionItem("u", "U", null), null, PathEditor.class);
+        EditorListener password = edit(new PasswordOptionItem("p", "P", "secret"), null, FormattedEditor.class);
+        assertEquals("secret", new String(((JPasswordField)password.getComponent()).getPassword()));
+        edit(new StringOptionItem("s", "S", 3), null, TextAreaEditor.class);
+        edit(with(new StringOptionItem("s", "S", 3), DefaultEditorFactory.stringStyleKey, DefaultEditorFactory.listStyleTag), null, FormattedEditor.class);
+        edit(with(new StringOptionItem("s", "S"), DefaultEditorFactory.stringStyleKey, DefaultEditorFactory.comboStyleTag), null, TextAreaEditor.class);
+        edit(new StringOptionItem("s", "S"), null, FormattedEditor.class);
+        OptionItem combo = with(new ComboOptionItem("co", "Co", abc, "b"), DefaultEditorFactory.enumStyleKey, DefaultEditorFactory.enumStyleTag);
+        with(combo, DefaultEditorFactory.enumAlignmentKey, DefaultEditorFactory.alignmentTag);
+        edit(combo, null, AlignmentEditor.class);
+        assertEquals(AlignmentEditor.alignmentTag, combo.getAttribute(AlignmentEditor.alignmentKey));
+        edit(new ComboOptionItem("co", "Co", abc, "b"), null, ObjectEditor.class);
+        edit(new NamedOptionItem("x", "X"), null, FallbackEditor.class);
+    }
+
+    @Test
+    public void componentShowsTheValue() {
+        StringOptionItem item = new StringOptionItem("s", "S");
+        item.setValue("abc");
+        assertEquals("abc", ((JTextField)item.getComponent()).getText());
+        StringOptionItem rows = new StringOptionItem("s", "S", 3);
+        rows.setAttribute(StringOptionItem.popUpRowsKey, 7);
+        Map hints = new HashMap();
+        hints.put(ComboTools.forceComboKey, Boolean.TRUE);
+        JScrollPane pane = (JScrollPane)factory.createItemEditor(rows, hints).getComponent();
+        assertEquals(7, ((JTextArea)pane.getViewport().getView()).getRows());
+    }
+
+    @Test
+    public void optionEditorHasOneRowPerItemAndIsRegistered() {
+        OptionSupport support = new OptionSupport("router");
+        PropertyGroup group = new PropertyGroup();
+        group.setProperty("OptionGroup.title", "LAYOUT_OPTIONS");
+        group.add(support.createBoolean("SELECTION_ONLY", false));
+        group.add(support.createInt("DISTANCE", 30, 10, 300));
+        Editor editor = factory.createEditor(support);
+        assertEquals(1, support.getEditors().size());
+        assertSame(editor, support.getEditors().get(0));
+        assertNull(factory.getContext());
+        JComponent panel = editor.getComponent();
+        assertEquals(6, panel.getComponentCount());
+        assertEquals("LAYOUT_OPTIONS", ((JLabel)panel.getComponent(0)).getText());
+        assertEquals("DISTANCE", ((JLabel)panel.getComponent(4)).getText());
+        JSpinner spinner = (JSpinner)panel.getComponent(5);
+        assertEquals(300, ((SpinnerNumberModel)spinner.getModel()).getMaximum());
+        spinner.setValue(50);
+        assertEquals(50, support.getInt("DISTANCE"));
+        assertFalse(support.getBoolean("SELECTION_ONLY"));
+        assertNull(support.getOption("NONE"));
+    }
+
+    @Test(expected = IllegalArgumentException.class)
+    public void unknownOptionIsRefused() {
+        new OptionSupport("o").getInt("NONE");
+    }
+}
