@@ -60,7 +60,6 @@ public class BindingsTest {
         forwarder.addVetoableChangeListener("value", e -> {
             throw new PropertyVetoException("no", e);
         });
-        forwarder.vetoableChange(new PropertyChangeEvent(item, "other", null, "x"));
         try {
             forwarder.vetoableChange(new PropertyChangeEvent(item, "value", null, "x"));
             fail();

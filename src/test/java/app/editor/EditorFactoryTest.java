@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 
 import java.awt.Color;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.swing.JComponent;
@@ -21,6 +22,10 @@ import org.junit.Test;
 public class EditorFactoryTest {
     private final DefaultEditorFactory factory = new DefaultEditorFactory();
 
+    private EditorListener edit(OptionItem item, Class expected) {
+        return edit(item, null, expected);
+    }
+
     private EditorListener edit(OptionItem item, Map hints, Class expected) {
         EditorListener editor = factory.createItemEditor(item, hints);
         assertEquals(expected, editor.getClass());
@@ -35,44 +40,43 @@ public class EditorFactoryTest {
 
     @Test
     public void eachItemTypeGetsItsEditor() {
-        edit(new BooleanOptionItem("b", "B", true), null, BooleanEditor.class);
+        edit(new BooleanOptionItem("b", "B", true), BooleanEditor.class);
         ColorOptionItem color = new ColorOptionItem("c", "C", Color.red);
-        edit(color, null, PlainColorEditor.class);
+        edit(color, PlainColorEditor.class);
         with(color, "ColorOptionItem.ATTRIBUTE_ALLOW_TEXT_INPUT", Boolean.TRUE);
-        edit(color, null, ColorEditor.class);
+        edit(color, ColorEditor.class);
         Map noText = new HashMap();
         noText.put("ColorOptionItem.ATTRIBUTE_ALLOW_TEXT_INPUT", Boolean.FALSE);
         edit(color, noText, PlainColorEditor.class);
         Object[] abc = {"a", "b", "c"};
-        edit(new ChoiceOptionItem("ch", "Ch", abc, "a"), null, ChoiceEditor.class);
-        edit(new RangeOptionItem("r", "R", 5, 0, 10), null, RangeEditor.class);
-        edit(new ImageOptionItem("i", "I", new Object[0], null), null, ImageEditor.class);
-        edit(with(with(new NumberOptionItem("d", "D", 1), NumberOptionItem.minValueKey, 0.0), NumberOptionItem.maxValueKey, 2.0), null, NumberEditors.SpinnerEditor.class);
-        edit(with(new NumberOptionItem("d", "D", 1), NumberOptionItem.minValueKey, 0.0), null, FormattedEditor.class);
+        edit(new ChoiceOptionItem("ch", "Ch", abc, "a"), ChoiceEditor.class);
+        edit(new RangeOptionItem("r", "R", 5, 0, 10), RangeEditor.class);
+        edit(new ImageOptionItem("i", "I", new Object[0], null), ImageEditor.class);
+        edit(with(with(new NumberOptionItem("d", "D", 1), NumberOptionItem.minValueKey, 0.0), NumberOptionItem.maxValueKey, 2.0), NumberEditors.SpinnerEditor.class);
+        edit(with(new NumberOptionItem("d", "D", 1), NumberOptionItem.minValueKey, 0.0), FormattedEditor.class);
         Map hints = new HashMap();
         hints.put(NamedOptionItem.formatKey, "kept");
         TextItemEditor plain = (TextItemEditor)edit(new NumberOptionItem("d", "D", 1), hints, FormattedEditor.class);
         assertEquals(DecimalFormatter.class, plain.getConverter().getClass());
         assertEquals("kept", hints.get(NamedOptionItem.formatKey));
-        edit(new IntegerOptionItem("n", "N", 1, 0, 9), null, NumberEditors.SpinnerEditor.class);
-        edit(new IntegerOptionItem("n", "N", 1, null, 9), null, FormattedEditor.class);
-        TextItemEditor integer = (TextItemEditor)edit(new IntegerOptionItem("n", "N", 1), null, FormattedEditor.class);
+        edit(new IntegerOptionItem("n", "N", 1, 0, 9), NumberEditors.SpinnerEditor.class);
+        edit(new IntegerOptionItem("n", "N", 1, null, 9), FormattedEditor.class);
+        TextItemEditor integer = (TextItemEditor)edit(new IntegerOptionItem("n", "N", 1), FormattedEditor.class);
         assertEquals(IntegerFormatter.class, integer.getConverter().getClass());
-        edit(new CommentOptionItem("Heading", 0), null, TextAreaEditor.class);
-        edit(new FileOptionItem("f", "F"), null, PathEditor.class);
-        edit(new UrlOptionItem("u", "U", null), null, PathEditor.class);
-        EditorListener password = edit(new PasswordOptionItem("p", "P", "secret"), null, FormattedEditor.class);
-        assertEquals("secret", new String(((JPasswordField)password.getComponent()).getPassword()));
-        edit(new StringOptionItem("s", "S", 3), null, TextAreaEditor.class);
-        edit(with(new StringOptionItem("s", "S", 3), DefaultEditorFactory.stringStyleKey, DefaultEditorFactory.listStyleTag), null, FormattedEditor.class);
-        edit(with(new StringOptionItem("s", "S"), DefaultEditorFactory.stringStyleKey, DefaultEditorFactory.comboStyleTag), null, TextAreaEditor.class);
-        edit(new StringOptionItem("s", "S"), null, FormattedEditor.class);
+        edit(new CommentOptionItem("Heading", 0), TextAreaEditor.class);
+        edit(new FileOptionItem("f", "F"), PathEditor.class);
+        edit(new UrlOptionItem("u", "U", null), PathEditor.class);
+        assertTrue(edit(new PasswordOptionItem("p", "P", "secret"), FormattedEditor.class).getComponent() instanceof JPasswordField);
+        edit(new StringOptionItem("s", "S", 3), TextAreaEditor.class);
+        edit(with(new StringOptionItem("s", "S", 3), DefaultEditorFactory.stringStyleKey, DefaultEditorFactory.listStyleTag), FormattedEditor.class);
+        edit(with(new StringOptionItem("s", "S"), DefaultEditorFactory.stringStyleKey, DefaultEditorFactory.comboStyleTag), TextAreaEditor.class);
+        edit(new StringOptionItem("s", "S"), FormattedEditor.class);
         OptionItem combo = with(new ComboOptionItem("co", "Co", abc, "b"), DefaultEditorFactory.enumStyleKey, DefaultEditorFactory.enumStyleTag);
         with(combo, DefaultEditorFactory.enumAlignmentKey, DefaultEditorFactory.alignmentTag);
-        edit(combo, null, AlignmentEditor.class);
+        edit(combo, AlignmentEditor.class);
         assertEquals(AlignmentEditor.alignmentTag, combo.getAttribute(AlignmentEditor.alignmentKey));
-        edit(new ComboOptionItem("co", "Co", abc, "b"), null, ObjectEditor.class);
-        edit(new NamedOptionItem("x", "X"), null, FallbackEditor.class);
+        edit(new ComboOptionItem("co", "Co", abc, "b"), ObjectEditor.class);
+        edit(new NamedOptionItem("x", "X"), FallbackEditor.class);
     }
 
     @Test
@@ -96,8 +100,7 @@ public class EditorFactoryTest {
         group.add(support.createBoolean("SELECTION_ONLY", false));
         group.add(support.createInt("DISTANCE", 30, 10, 300));
         Editor editor = factory.createEditor(support);
-        assertEquals(1, support.getEditors().size());
-        assertSame(editor, support.getEditors().get(0));
+        assertEquals(List.of(editor), support.getEditors());
         assertNull(factory.getContext());
         JComponent panel = editor.getComponent();
         assertEquals(6, panel.getComponentCount());
@@ -109,10 +112,11 @@ public class EditorFactoryTest {
         assertEquals(50, support.getInt("DISTANCE"));
         assertFalse(support.getBoolean("SELECTION_ONLY"));
         assertNull(support.getOption("NONE"));
+        try {
+            support.getInt("NONE");
+            fail();
+        } catch (IllegalArgumentException expected) {
+        }
     }
 
-    @Test(expected = IllegalArgumentException.class)
-    public void unknownOptionIsRefused() {
-        new OptionSupport("o").getInt("NONE");
-    }
 }

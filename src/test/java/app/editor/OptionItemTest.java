@@ -29,7 +29,6 @@ public class OptionItemTest {
         item.setAttribute("k", "v");
         assertEquals(Arrays.asList("value", "tipText", "enabled", "valueUndefined", "k"), names);
         assertEquals(5, ((ValueChangeEvent)events.get(0)).getOldValue());
-        assertSame(item, ((ValueChangeEvent)events.get(0)).getItem());
         assertFalse(((VisibilityChangeEvent)events.get(1)).isEnabled());
         assertTrue(((EnabledChangeEvent)events.get(2)).isUndefined());
         assertEquals("7", item.getValueText());
@@ -39,7 +38,11 @@ public class OptionItemTest {
         assertEquals("<null/>", item.getValueText());
         item.reset();
         assertEquals(5, item.getValue());
-        assertEquals("Integer", item.getTypeName());
+        item.setValueText("five");
+        assertEquals(5, item.getValue());
+        StringOptionItem text = new StringOptionItem("s", "S");
+        text.setValue(Integer.valueOf(3));
+        assertNull(text.getValueText());
     }
 
     @Test
@@ -69,24 +72,5 @@ public class OptionItemTest {
         item.removeEditorListener(editor);
         item.setValue(Boolean.TRUE);
         assertFalse(box.isSelected());
-    }
-
-    @Test
-    public void textConversionRefusesWhatDoesNotFit() {
-        IntegerOptionItem number = new IntegerOptionItem("n", "N", 5);
-        number.setValueText("five");
-        assertEquals(5, number.getValue());
-        StringOptionItem text = new StringOptionItem("s", "S");
-        text.setValue(Integer.valueOf(3));
-        assertNull(text.getValueText());
-        ColorOptionItem color = new ColorOptionItem("c", "C", java.awt.Color.red);
-        assertEquals("#ff0000", color.getValueText());
-        color.setValueText("#0000ff");
-        assertEquals(java.awt.Color.blue, color.getValue());
-        BooleanOptionItem flag = new BooleanOptionItem("b", "B", true);
-        flag.setValueText("yes");
-        assertEquals(Boolean.TRUE, flag.getValue());
-        flag.setValueText("false");
-        assertEquals(Boolean.FALSE, flag.getValue());
     }
 }

@@ -62,15 +62,9 @@ public class SelectionTest {
         assertArrayEquals(new Object[] {"A", "B", "C"}, item.getValues());
         item.setValues(new Object[] {"C"}, "C");
         assertArrayEquals(new Object[] {"C"}, editor.getValues());
-    }
-
-    @Test
-    public void withoutAutoAdoptTheListReachesTheItemOnCommit() {
-        EnumOptionItem item = item();
         item.setAttribute("ItemEditor.autoAdopt", Boolean.FALSE);
-        EnumEditor editor = editor(item);
         editor.setValues(new Object[] {"X"});
-        assertEquals(3, item.getValues().length);
+        assertEquals(1, item.getValues().length);
         editor.commitValue();
         assertArrayEquals(new Object[] {"X"}, item.getValues());
         assertTrue(item.isUndefined());

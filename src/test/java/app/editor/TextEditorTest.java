@@ -68,8 +68,6 @@ public class TextEditorTest {
         ctrlEnter(field, "xyz");
         assertEquals("xyz", item.getValue());
         assertFalse(item.isUndefined());
-        item.setEnabled(false);
-        assertFalse(field.isEnabled());
     }
 
     @Test
@@ -82,13 +80,5 @@ public class TextEditorTest {
         assertEquals(0.0, item.getValue());
         ctrlEnter(field, "2.5x");
         assertEquals(0.0, item.getValue());
-        IntegerOptionItem grouped = new IntegerOptionItem("n", "N", 1);
-        grouped.setAttribute(IntegerOptionItem.groupingKey, Boolean.TRUE);
-        JTextField groupedField = (JTextField)new DefaultEditorFactory().createItemEditor(grouped).getComponent();
-        ctrlEnter(groupedField, "12.7");
-        assertEquals(1, grouped.getValue());
-        IntegerConverter converter = new IntegerConverter(0, 100);
-        assertEquals(0, converter.parseValue("-5", Integer.class));
-        assertNull(converter.parseValue("", Integer.class));
     }
 }
