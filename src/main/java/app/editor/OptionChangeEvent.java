@@ -7,9 +7,5 @@ package app.editor;
 public abstract class OptionChangeEvent {
     OptionItem item;
 
-    public OptionItem getItem() {
-        return item;
-    }
-
     abstract void applyTo(AbstractEditor editor);
 }
