@@ -3,8 +3,9 @@
  * stands for an undefined value), follows the option changes of its item, and fires property and
  * vetoable changes of its own. A value change that does not come from the item is written back to
  * the item at once while the editor is active on the item and the item's "ItemEditor.autoAdopt"
- * attribute is TRUE (every item starts so); commitValue writes it back on demand. Subclasses show the state in their component (show) and
- * hand the user's edits to edit; TextItemEditor keeps its state in its text instead.
+ * attribute is TRUE (every item starts so); commitValue writes it back on demand. Subclasses show
+ * the state in their component (show) and hand the user's edits to edit; TextItemEditor keeps its
+ * state in its text instead.
  */
 package app.editor;
 
