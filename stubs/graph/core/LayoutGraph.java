@@ -37,21 +37,6 @@ public class LayoutGraph implements a.graph.Graph
         return edge;
     }
 
-    public void removeNode(Node node)
-    {
-        for (Object edge : new ArrayList(this.edges))
-        {
-            if (((Edge)edge).source() == node || ((Edge)edge).target() == node) removeEdge((Edge)edge);
-        }
-        this.nodes.remove(node);
-    }
-
-    public void removeEdge(Edge edge)
-    {
-        this.edges.remove(edge);
-        this.edgeLayouts.remove(edge);
-    }
-
     /** The live list of nodes, in creation order. */
     public List getNodes()
     {
