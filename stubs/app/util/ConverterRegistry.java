@@ -6,7 +6,6 @@
 package app.util;
 
 import java.awt.Color;
-import java.lang.invoke.MethodType;
 import java.lang.reflect.InvocationTargetException;
 
 public class ConverterRegistry {
@@ -16,7 +15,7 @@ public class ConverterRegistry {
 
     /** Text of a value; IllegalArgumentException when the value is not of the class. */
     public String convert(Object value, Class type) {
-        if (!wrap(type).isInstance(value))
+        if (!type.isInstance(value))
             throw new IllegalArgumentException(value + " is not a " + type.getName());
         if (value instanceof Color)
             return String.format("#%06x", ((Color)value).getRGB() & 0xffffff);
@@ -25,27 +24,22 @@ public class ConverterRegistry {
 
     /** Value of the class given by the text; IllegalArgumentException when there is none. */
     public Object convert(String text, Class type) {
-        Class cls = wrap(type);
-        if (cls.isInstance(text))
+        if (type.isInstance(text))
             return text;
-        if (cls == Color.class)
+        if (type == Color.class)
             return Color.decode(text);
-        if (cls == Boolean.class && !"true".equalsIgnoreCase(text) && !"false".equalsIgnoreCase(text))
+        if (type == Boolean.class && !"true".equalsIgnoreCase(text) && !"false".equalsIgnoreCase(text))
             throw new IllegalArgumentException("not a boolean: " + text);
         try {
             try {
-                return cls.getMethod("valueOf", String.class).invoke(null, text);
+                return type.getMethod("valueOf", String.class).invoke(null, text);
             } catch (NoSuchMethodException e) {
-                return cls.getConstructor(String.class).newInstance(text);
+                return type.getConstructor(String.class).newInstance(text);
             }
         } catch (InvocationTargetException e) {
             throw new IllegalArgumentException(text, e.getCause());
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException("no conversion to " + type.getName(), e);
         }
-    }
-
-    private static Class wrap(Class type) {
-        return MethodType.methodType(type).wrap().returnType();
     }
 }

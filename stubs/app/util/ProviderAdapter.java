@@ -1,8 +1,4 @@
-/* Stand-in for the utility library's provider adapter: a data provider that has no data. */
+/* Stand-in for the utility library's provider adapter: the empty base class of data providers. */
 package app.util;
 
-public class ProviderAdapter implements app.graph.DataProvider {
-    public Object get(Object key) {
-        return null;
-    }
-}
+public class ProviderAdapter {}

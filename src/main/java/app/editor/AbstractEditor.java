@@ -9,7 +9,6 @@
  */
 package app.editor;
 
-import java.beans.PropertyChangeListener;
 import java.beans.PropertyVetoException;
 import java.beans.VetoableChangeListener;
 import java.util.HashMap;
@@ -68,10 +67,12 @@ abstract class AbstractEditor implements EditorListener {
     }
 
     /** Takes a value the user gave: it ends the editing state; both are written back at once. */
-    void edit(Object value) {
-        hold(() -> {
-            setValue(value);
-            setEditing(false);
+    void edit(final Object value) {
+        hold(new Runnable() {
+            public void run() {
+                setValue(value);
+                setEditing(false);
+            }
         });
         writeBack();
     }
@@ -90,17 +91,23 @@ abstract class AbstractEditor implements EditorListener {
         adopt(false);
     }
 
-    private void adopt(boolean withEnabled) {
-        hold(() -> {
-            setValue(item.getValue());
-            setEditing(item.isUndefined());
-            if (withEnabled)
-                setEnabled(item.isEnabled());
+    private void adopt(final boolean withEnabled) {
+        hold(new Runnable() {
+            public void run() {
+                setValue(item.getValue());
+                setEditing(item.isUndefined());
+                if (withEnabled)
+                    setEnabled(item.isEnabled());
+            }
         });
     }
 
-    public void optionChanged(OptionChangeEvent event) {
-        hold(() -> event.applyTo(this));
+    public void optionChanged(final OptionChangeEvent event) {
+        hold(new Runnable() {
+            public void run() {
+                event.applyTo(AbstractEditor.this);
+            }
+        });
     }
 
     private void hold(Runnable change) {
@@ -135,10 +142,6 @@ abstract class AbstractEditor implements EditorListener {
 
     void setProperty(String key, Object value) {
         firePropertyChange(key, attributes.put(key, value), value);
-    }
-
-    public void addPropertyChangeListener(PropertyChangeListener l) {
-        support.addPropertyChangeListener(l);
     }
 
     public void addVetoableChangeListener(VetoableChangeListener l) {

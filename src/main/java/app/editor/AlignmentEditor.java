@@ -4,6 +4,9 @@
  */
 package app.editor;
 
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
 import javax.swing.BoxLayout;
 import javax.swing.ButtonGroup;
 import javax.swing.JComponent;
@@ -24,9 +27,13 @@ class AlignmentEditor extends AbstractEditor {
         choices = ((ComboOptionItem)item).getItems();
         panel.setLayout(new BoxLayout(panel, alignmentTag.equals(item.getAttribute(alignmentKey)) ? BoxLayout.X_AXIS : BoxLayout.Y_AXIS));
         for (int i = 0; i < choices.length; i++) {
-            Object choice = choices[i];
+            final Object choice = choices[i];
             JRadioButton button = new JRadioButton(String.valueOf(choice));
-            button.addActionListener(e -> edit(choice));
+            button.addActionListener(new ActionListener() {
+                public void actionPerformed(ActionEvent e) {
+                    edit(choice);
+                }
+            });
             group.add(button);
             panel.add(button);
         }

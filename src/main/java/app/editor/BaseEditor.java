@@ -1,6 +1,6 @@
 /*
- * Text editor whose field sits in a panel with a button at its right. The state gives the converter
- * and whether the field takes typed text; subclasses install the button's listener.
+ * Text editor whose field sits in a panel with a button at its right, enabled with the field. The
+ * state gives whether the field takes typed text; subclasses install the button's listener.
  */
 package app.editor;
 
@@ -25,14 +25,21 @@ abstract class BaseEditor extends FormattedEditor
     {
         super(item, context, new JTextField());
         textComponent.setEditable(state.editable);
-        if (state.converter != null)
-            setConverter(state.converter);
         panel = new Panel(textComponent);
+        panel.getButton().setEnabled(isEnabled());
     }
 
     public JComponent getComponent()
     {
         return panel;
+    }
+
+    /** The button follows the field; the first call comes before the panel exists. */
+    public void setEnabled(boolean flag)
+    {
+        super.setEnabled(flag);
+        if (panel != null)
+            panel.getButton().setEnabled(flag);
     }
 
     /**

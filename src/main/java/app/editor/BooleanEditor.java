@@ -1,6 +1,9 @@
 /* Edits a Boolean item with a check box. */
 package app.editor;
 
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
 import javax.swing.JCheckBox;
 import javax.swing.JComponent;
 
@@ -9,7 +12,11 @@ class BooleanEditor extends AbstractEditor {
 
     BooleanEditor(OptionItem item) {
         super(item);
-        box.addActionListener(e -> edit(Values.box(box.isSelected())));
+        box.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                edit(Values.box(box.isSelected()));
+            }
+        });
         refresh();
     }
 

@@ -5,6 +5,8 @@
 package app.editor;
 
 import java.awt.Color;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 
 import javax.swing.JColorChooser;
 import javax.swing.JComponent;
@@ -12,9 +14,13 @@ import javax.swing.JDialog;
 
 final class ColorPicker {
     static Color showDialog(JComponent parent, String title, Color initial, OptionItem item) {
-        JColorChooser chooser = new JColorChooser(initial != null ? initial : Color.white);
-        Color[] chosen = new Color[1];
-        JDialog dialog = JColorChooser.createDialog(parent, title, true, chooser, e -> chosen[0] = chooser.getColor(), null);
+        final JColorChooser chooser = new JColorChooser(initial != null ? initial : Color.white);
+        final Color[] chosen = new Color[1];
+        JDialog dialog = JColorChooser.createDialog(parent, title, true, chooser, new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                chosen[0] = chooser.getColor();
+            }
+        }, null);
         WindowPlacement.apply(item, parent, dialog);
         dialog.setVisible(true);
         dialog.dispose();

@@ -7,6 +7,8 @@ package app.editor;
 
 import java.awt.Color;
 import java.awt.GridLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -51,23 +53,29 @@ class ColorPopupChooser {
     }
 
     JPopupMenu buildMenu() {
-        JPopupMenu menu = new JPopupMenu();
+        final JPopupMenu menu = new JPopupMenu();
         menu.setLayout(new GridLayout(0, 5));
         Set colors = new LinkedHashSet(recent);
         colors.addAll(Arrays.asList(palette));
         for (Iterator it = colors.iterator(); it.hasNext();) {
-            Color c = (Color)it.next();
+            final Color c = (Color)it.next();
             JMenuItem swatch = new JCheckBoxMenuItem(null, new SwatchIcon(c), c.equals(color));
-            swatch.addActionListener(e -> listener.onColorChosen(menu, c));
+            swatch.addActionListener(new ActionListener() {
+                public void actionPerformed(ActionEvent e) {
+                    listener.onColorChosen(menu, c);
+                }
+            });
             menu.add(swatch);
         }
         JMenuItem more = new JMenuItem("...");
-        more.addActionListener(e -> {
-            Color picked = ColorPicker.showDialog(component, item.getLabel(), color, item);
-            if (picked != null)
-                listener.onColorChosen(menu, picked);
-            else
-                listener.onCancel();
+        more.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                Color picked = ColorPicker.showDialog(component, item.getLabel(), color, item);
+                if (picked != null)
+                    listener.onColorChosen(menu, picked);
+                else
+                    listener.onCancel();
+            }
         });
         menu.add(more);
         return menu;

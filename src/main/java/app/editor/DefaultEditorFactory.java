@@ -255,7 +255,7 @@ public class DefaultEditorFactory implements EditorProvider, EditorRegistry {
                 }
                 editor = new AlignmentEditor(item, this.getContext());
             } else {
-                editor = new ObjectEditor(item, this.getContext());
+                editor = item instanceof EnumOptionItem ? new EnumEditor((EnumOptionItem) item) : new ObjectEditor(item, this.getContext());
             }
         } else {
             editor = new FallbackEditor(this, item);

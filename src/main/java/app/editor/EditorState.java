@@ -1,14 +1,15 @@
-/* How a BaseEditor starts: its converter and whether its field takes typed text. */
+/*
+ * How a BaseEditor starts: whether its field takes typed text. The converter it is given is the one
+ * the editor already takes from its hints.
+ */
 package app.editor;
 
 import app.util.ValueConverter;
 
 final class EditorState {
-    final ValueConverter converter;
     final boolean editable;
 
     EditorState(ValueConverter converter, boolean editable) {
-        this.converter = converter;
         this.editable = editable;
     }
 }

@@ -8,10 +8,6 @@ public class EnabledChangeEvent extends OptionChangeEvent {
         this.undefined = undefined;
     }
 
-    public boolean isUndefined() {
-        return undefined;
-    }
-
     void applyTo(AbstractEditor editor) {
         editor.setEditing(undefined);
     }

@@ -6,6 +6,8 @@ import java.util.Map;
 import javax.swing.JComponent;
 import javax.swing.JSpinner;
 import javax.swing.SpinnerNumberModel;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
 
 final class NumberEditors {
     static EditorListener create(NumberOptionItem item, Map hints, EditorContext context) {
@@ -23,7 +25,11 @@ final class NumberEditors {
             super(item);
             Comparable min = (Comparable)item.getAttribute(minKey);
             spinner = new JSpinner(new SpinnerNumberModel((Number)min, min, (Comparable)item.getAttribute(maxKey), step));
-            spinner.addChangeListener(e -> edit(spinner.getValue()));
+            spinner.addChangeListener(new ChangeListener() {
+                public void stateChanged(ChangeEvent e) {
+                    edit(spinner.getValue());
+                }
+            });
             refresh();
         }
 

@@ -4,6 +4,7 @@
  */
 package app.editor;
 
+import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
@@ -16,9 +17,9 @@ final class NumberFallbacks {
             formatter.min = ((Double)min).doubleValue();
         if (max instanceof Double)
             formatter.max = ((Double)max).doubleValue();
-        FormattedEditor editor = new FormattedEditor(item, hints);
-        editor.setFormatter(formatter);
-        return editor;
+        Map withFormat = hints != null ? new HashMap(hints) : new HashMap();
+        withFormat.put(NamedOptionItem.formatKey, formatter);
+        return new FormattedEditor(item, withFormat);
     }
 
     static EditorListener forInteger(OptionItem item, Map hints) {

@@ -1,7 +1,7 @@
 /*
- * A named set of option items, kept in the order they were added, which is also the context of
- * their editors. It creates boolean and bounded int items, answers their values by name and keeps
- * the editors registered with it.
+ * A set of option items (its id is not kept), in the order they were added, which is also the
+ * context of their editors. It creates boolean and bounded int items, answers their values by name
+ * (getBoolean and getInt expect the item to be there) and keeps the editors registered with it.
  */
 package app.editor;
 
@@ -12,16 +12,10 @@ import java.util.List;
 import java.util.Map;
 
 public class OptionSupport implements EditorContext {
-    private final String id;
     private final Map items = new LinkedHashMap();
     private final List editors = new ArrayList();
 
     public OptionSupport(String id) {
-        this.id = id;
-    }
-
-    public String getId() {
-        return id;
     }
 
     /** Adds an item under its name (replacing one of the same name) and returns it. */
@@ -43,10 +37,7 @@ public class OptionSupport implements EditorContext {
     }
 
     public OptionItem getItem(String name) {
-        OptionItem item = (OptionItem)items.get(name);
-        if (item == null)
-            throw new IllegalArgumentException("no option " + name + " in " + id);
-        return item;
+        return (OptionItem)items.get(name);
     }
 
     /** The value of the item of that name, null if there is none. */
@@ -68,9 +59,5 @@ public class OptionSupport implements EditorContext {
 
     public void register(Editor editor) {
         editors.add(editor);
-    }
-
-    public List getEditors() {
-        return editors;
     }
 }

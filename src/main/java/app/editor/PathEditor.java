@@ -5,6 +5,8 @@
  */
 package app.editor;
 
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.io.File;
 import java.net.URL;
 import java.util.Map;
@@ -19,10 +21,13 @@ class PathEditor extends BaseEditor
         if (Boolean.FALSE.equals(item.getAttribute(FileOptionItem.fileChooseKey)))
             panel.remove(1);
         else
-            panel.setListener(e -> {
-                JFileChooser chooser = new JFileChooser();
-                if (chooser.showOpenDialog(panel) == JFileChooser.APPROVE_OPTION)
-                    setValue(toText(chooser.getSelectedFile()));
+            panel.setListener(new ActionListener() {
+                public void actionPerformed(ActionEvent e)
+                {
+                    JFileChooser chooser = new JFileChooser();
+                    if (chooser.showOpenDialog(panel) == JFileChooser.APPROVE_OPTION)
+                        setValue(toText(chooser.getSelectedFile()));
+                }
             });
     }
 

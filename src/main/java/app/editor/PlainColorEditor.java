@@ -2,6 +2,8 @@
 package app.editor;
 
 import java.awt.Color;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 
 import javax.swing.JButton;
 import javax.swing.JComponent;
@@ -10,12 +12,14 @@ class PlainColorEditor extends AbstractEditor {
     private final SwatchIcon icon = new SwatchIcon(null);
     private final JButton button = new JButton(icon);
 
-    PlainColorEditor(ColorOptionItem item, EditorContext context) {
+    PlainColorEditor(final ColorOptionItem item, EditorContext context) {
         super(item);
-        button.addActionListener(e -> {
-            Color picked = ColorPicker.showDialog(button, item.getLabel(), (Color)getValue(), item);
-            if (picked != null)
-                edit(picked);
+        button.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                Color picked = ColorPicker.showDialog(button, item.getLabel(), (Color)getValue(), item);
+                if (picked != null)
+                    edit(picked);
+            }
         });
         refresh();
     }

@@ -3,6 +3,8 @@ package app.editor;
 
 import javax.swing.JComponent;
 import javax.swing.JSlider;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
 
 class RangeEditor extends AbstractEditor {
     private final JSlider slider;
@@ -11,9 +13,11 @@ class RangeEditor extends AbstractEditor {
         super(item);
         slider = new JSlider(((Integer)item.getAttribute(IntegerOptionItem.minValueKey)).intValue(),
                 ((Integer)item.getAttribute(IntegerOptionItem.maxValueKey)).intValue());
-        slider.addChangeListener(e -> {
-            if (!slider.getValueIsAdjusting())
-                edit(Integer.valueOf(slider.getValue()));
+        slider.addChangeListener(new ChangeListener() {
+            public void stateChanged(ChangeEvent e) {
+                if (!slider.getValueIsAdjusting())
+                    edit(Integer.valueOf(slider.getValue()));
+            }
         });
         refresh();
     }

@@ -1,8 +1,8 @@
 /*
  * Editor that selects its value from a list (by default the items of its ComboOptionItem) in a
  * combo box. The combo box reads the editor: its list is the one read at the last property change
- * of the editor, its selection the editor's value (none while editing); a selection made in it ends
- * editing and becomes the editor's value.
+ * or refresh of the editor, its selection the editor's value (none while editing); a selection made
+ * in it ends editing and becomes the editor's value.
  */
 package app.editor;
 
@@ -35,6 +35,15 @@ abstract class SelectionEditor extends AbstractEditor implements ItemsProvider {
 
     void firePropertyChange(String key, Object oldValue, Object newValue) {
         super.firePropertyChange(key, oldValue, newValue);
+        reload();
+    }
+
+    public void refresh() {
+        reload();
+        super.refresh();
+    }
+
+    private void reload() {
         Object[] values = getValues();
         shown = values != null ? values : new Object[0];
         model.changed();

@@ -1,15 +1,8 @@
-/* The item's value changed: editors show the new value. */
+/* The item's value changed: editors show the new value (the old value given is not kept). */
 package app.editor;
 
 public class ValueChangeEvent extends OptionChangeEvent {
-    private final Object oldValue;
-
     ValueChangeEvent(Object oldValue) {
-        this.oldValue = oldValue;
-    }
-
-    public Object getOldValue() {
-        return oldValue;
     }
 
     void applyTo(AbstractEditor editor) {

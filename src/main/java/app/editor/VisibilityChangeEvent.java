@@ -8,10 +8,6 @@ public class VisibilityChangeEvent extends OptionChangeEvent {
         this.enabled = enabled;
     }
 
-    public boolean isEnabled() {
-        return enabled;
-    }
-
     void applyTo(AbstractEditor editor) {
         editor.setEnabled(enabled);
     }

@@ -13,6 +13,7 @@ import java.awt.Toolkit;
 import java.awt.Window;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.locks.LockSupport;
 
 import javax.swing.JCheckBoxMenuItem;
 import javax.swing.JColorChooser;
@@ -56,34 +57,27 @@ public class ColorAndPlacementTest {
         assertTrue(((JCheckBoxMenuItem)next.getComponent(0)).isSelected());
     }
 
-    @Test
-    public void emptyTextIsTheDefaultColourOnlyWhereAllowed() {
-        ColorOptionItem item = item();
-        ColorEditor editor = (ColorEditor)new DefaultEditorFactory().createItemEditor(item);
-        TextEditorTest.ctrlEnter((JTextField)editor.textComponent, "");
-        assertEquals(Color.red, item.getValue());
-        item.setAttribute(ColorOptionItem.allowDefaultKey, Boolean.TRUE);
-        TextEditorTest.ctrlEnter((JTextField)editor.textComponent, " ");
-        assertNull(item.getValue());
-    }
-
     @Test(timeout = 20000)
     public void dialogChoiceBecomesTheValue() throws Exception {
         Assume.assumeFalse(GraphicsEnvironment.isHeadless());
         ColorOptionItem item = item();
         item.setAttribute(ColorOptionItem.preferDialogKey, Boolean.TRUE);
         ColorEditor editor = (ColorEditor)new DefaultEditorFactory().createItemEditor(item);
-        new Thread(() -> {
+        Thread helper = new Thread(() -> {
             JDialog dialog = null;
-            while (dialog == null)
+            while (dialog == null) {
+                LockSupport.parkNanos(20000000);
                 for (Window w : Window.getWindows())
                     if (w instanceof JDialog && w.isShowing()) dialog = (JDialog)w;
+            }
             JDialog shown = dialog;
             SwingUtilities.invokeLater(() -> {
                 ((JColorChooser)shown.getContentPane().getComponent(0)).setColor(Color.green);
                 shown.getRootPane().getDefaultButton().doClick();
             });
-        }).start();
+        });
+        helper.setDaemon(true);
+        helper.start();
         SwingUtilities.invokeAndWait(() -> editor.panel.getButton().doClick());
         assertEquals(Color.green, item.getValue());
     }

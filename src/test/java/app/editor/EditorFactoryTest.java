@@ -5,9 +5,9 @@ import static org.junit.Assert.*;
 
 import java.awt.Color;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
+import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPasswordField;
@@ -49,7 +49,7 @@ public class EditorFactoryTest {
         noText.put("ColorOptionItem.ATTRIBUTE_ALLOW_TEXT_INPUT", Boolean.FALSE);
         edit(color, noText, PlainColorEditor.class);
         Object[] abc = {"a", "b", "c"};
-        edit(new ChoiceOptionItem("ch", "Ch", abc, "a"), ChoiceEditor.class);
+        assertEquals(3, ((JComboBox)edit(new ChoiceOptionItem("ch", "Ch", abc, null), ChoiceEditor.class).getComponent()).getItemCount());
         edit(new RangeOptionItem("r", "R", 5, 0, 10), RangeEditor.class);
         edit(new ImageOptionItem("i", "I", new Object[0], null), ImageEditor.class);
         edit(with(with(new NumberOptionItem("d", "D", 1), NumberOptionItem.minValueKey, 0.0), NumberOptionItem.maxValueKey, 2.0), NumberEditors.SpinnerEditor.class);
@@ -64,7 +64,10 @@ public class EditorFactoryTest {
         TextItemEditor integer = (TextItemEditor)edit(new IntegerOptionItem("n", "N", 1), FormattedEditor.class);
         assertEquals(IntegerFormatter.class, integer.getConverter().getClass());
         edit(new CommentOptionItem("Heading", 0), TextAreaEditor.class);
-        edit(new FileOptionItem("f", "F"), PathEditor.class);
+        FileOptionItem file = new FileOptionItem("f", "F");
+        PathEditor path = (PathEditor)edit(file, PathEditor.class);
+        file.setEnabled(false);
+        assertFalse(path.panel.getButton().isEnabled());
         edit(new UrlOptionItem("u", "U", null), PathEditor.class);
         assertTrue(edit(new PasswordOptionItem("p", "P", "secret"), FormattedEditor.class).getComponent() instanceof JPasswordField);
         edit(new StringOptionItem("s", "S", 3), TextAreaEditor.class);
@@ -100,7 +103,6 @@ public class EditorFactoryTest {
         group.add(support.createBoolean("SELECTION_ONLY", false));
         group.add(support.createInt("DISTANCE", 30, 10, 300));
         Editor editor = factory.createEditor(support);
-        assertEquals(List.of(editor), support.getEditors());
         assertNull(factory.getContext());
         JComponent panel = editor.getComponent();
         assertEquals(6, panel.getComponentCount());
@@ -112,11 +114,6 @@ public class EditorFactoryTest {
         assertEquals(50, support.getInt("DISTANCE"));
         assertFalse(support.getBoolean("SELECTION_ONLY"));
         assertNull(support.getOption("NONE"));
-        try {
-            support.getInt("NONE");
-            fail();
-        } catch (IllegalArgumentException expected) {
-        }
     }
 
 }

@@ -19,9 +19,7 @@ public class SelectionTest {
     }
 
     private EnumEditor editor(EnumOptionItem item) {
-        EnumEditor editor = new EnumEditor(item);
-        item.addEditorListener(editor);
-        return editor;
+        return (EnumEditor)new DefaultEditorFactory().createItemEditor(item);
     }
 
     @Test

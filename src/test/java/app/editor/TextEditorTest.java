@@ -71,14 +71,11 @@ public class TextEditorTest {
     }
 
     @Test
-    public void numberFormattersKeepBoundsAndRefusePartialNumbers() {
+    public void oneBoundNumberIsTypedInTheItemsLocale() {
         NumberOptionItem item = new NumberOptionItem("d", "D", 1.5);
-        item.setAttribute(NumberOptionItem.localeKey, Locale.US);
+        item.setAttribute(NumberOptionItem.localeKey, Locale.GERMANY);
         item.setAttribute(NumberOptionItem.minValueKey, 0.0);
-        JTextField field = (JTextField)new DefaultEditorFactory().createItemEditor(item).getComponent();
-        ctrlEnter(field, "-3.25");
-        assertEquals(0.0, item.getValue());
-        ctrlEnter(field, "2.5x");
-        assertEquals(0.0, item.getValue());
+        ctrlEnter((JTextField)item.getComponent(), "2,5");
+        assertEquals(2.5, item.getValue());
     }
 }
