@@ -1,8 +1,8 @@
 /*
  * Stand-in for the GraphML library's I/O base. read(graph, input) and write(graph, output) build
  * their setup through the protected hooks that subclasses override, then read or write plain
- * GraphML with the JDK's DOM: nodes with ids and geometry (x, y, width, height data), their ports,
- * and edges. Reading creates every element through the setup's element factory (a node's layout
+ * GraphML with the JDK's DOM: nodes with ids and geometry (x, y, width, height data) and edges;
+ * reading also takes the nodes' ports. Reading creates every element through the setup's element factory (a node's layout
  * goes to it only when the node carries all four values) and hands port elements to the setup's
  * element handlers; a port becomes known only when a handler takes it.
  */

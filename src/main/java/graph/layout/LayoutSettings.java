@@ -172,7 +172,7 @@ public class LayoutSettings implements LayoutStage
                     continue;
                 }
                 Rectangle2D box = new Rectangle2D.Double(graph.getX(node), graph.getY(node), graph.getWidth(node), graph.getHeight(node));
-                if (distance(box, a, b) < this.minNodeDistance - EPSILON && !grow(box, EPSILON).contains(a.x, a.y) && !grow(box, EPSILON).contains(b.x, b.y))
+                if (distance(box, a, b) < this.minNodeDistance - EPSILON && !grow(box, -EPSILON).contains(a.x, a.y) && !grow(box, -EPSILON).contains(b.x, b.y))
                 {
                     return new Object[] {Integer.valueOf(i), grow(box, 0)};
                 }

@@ -1,6 +1,6 @@
 /*
- * Sorts the spans of one channel with a SegmentComparator, in ascending coordinates or, when
- * reversed, descending ones.
+ * Sorts the spans of one channel with a SegmentComparator, in ascending coordinates; when
+ * reversed, the comparator flips the spans' orientation groups.
  */
 package graph.layout;
 

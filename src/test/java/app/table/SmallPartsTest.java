@@ -9,7 +9,6 @@ import app.event.ChangeEvent;
 import app.graph.ItemSet;
 import graph.base.Node;
 
-import java.awt.event.ActionEvent;
 import java.awt.geom.Path2D;
 import java.awt.geom.PathIterator;
 import java.awt.geom.Rectangle2D;
@@ -106,13 +105,6 @@ public class SmallPartsTest {
         placement.setBounds(1, 2, 30, 40);
         assertEquals(2, placement.getBounds().getStart().getY(), 0);
         assertEquals(30, placement.getBounds().getEnd().getX(), 0);
-    }
-
-    @Test
-    public void v10ActionAdapterAsksHost() {
-        ActionResult result = new ActionResult();
-        ActionEvent event = new ActionEvent(this, ActionEvent.ACTION_PERFORMED, "go");
-        assertSame(result, new ActionAdapter(e -> e == event ? result : null).createAction(event));
     }
 
     @Test

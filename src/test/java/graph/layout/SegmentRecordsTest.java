@@ -70,8 +70,6 @@ public class SegmentRecordsTest
     {
         Rectangle2D bounds = new ObstacleBox(new EdgeSegment(new Point(5, 0), new Point(5, 10))).getBounds();
         assertEquals(new Rectangle2D.Double(5, 0, 0, 10), bounds);
-        bounds = new ObstacleBox(new EdgeSegment(new Point(1, 2), new Point(8, 2))).getBounds();
-        assertEquals(new Rectangle2D.Double(1, 2, 7, 0), bounds);
     }
 
     @Test

@@ -100,6 +100,15 @@ public class OrganicEdgeRouterTest {
 	}
 
 	@Test
+	public void aSecondDetourKeepsClearOfTheFirstNode() {
+		Edge twice = (Edge) graph.createDefaultEdge(node(539, 391, 30, 30), node(586, 21, 30, 30));
+		node(575, 150, 30, 30);
+		node(518, 292, 30, 30);
+		router.run(graph);
+		assertClear(twice, DISTANCE);
+	}
+
+	@Test
 	public void routeAllStraightensAndDistanceOptionIsKept() {
 		bends(clear).add(new Point(60, 120));
 		set("ROUTE_ONLY_NECESSARY", false);

@@ -1,9 +1,9 @@
 /*
  * Decoding and checks of a licence key. The key is base-64 text; its bytes, taken through RSA with
- * the product's public key (KeyDecoder's key, "exponent:modulus" in hex, empty while none exists,
- * so every key is refused) or with the exponent and modulus given, hold the format number (one byte), the day of issue
- * (days since 1970-01-01, four bytes, big-endian) and the licence text, which starts with the
- * product prefix. Each failed step throws CryptoException.
+ * the product's key, hold the format number (one byte), the day of issue (days since 1970-01-01,
+ * four bytes, big-endian) and the licence text, which starts with the product prefix. The
+ * product's key is not part of this code, so decode refuses every key. Each failed step throws
+ * CryptoException.
  */
 package com.intellij.crypto;
 
@@ -18,11 +18,7 @@ class ByteCipher {
     private static final int HEADER = 5;
 
     static byte[] decode(String encoded, DecodeResult result) throws CryptoException {
-        String[] publicKey = KeyDecoder.getKey().split(":");
-        if (publicKey.length != 2) {
-            throw new CryptoException();
-        }
-        return decodeWithKey(encoded, result, new BigInteger(publicKey[0], 16), new BigInteger(publicKey[1], 16));
+        throw new CryptoException();
     }
 
     static byte[] decodeWithKey(String encoded, DecodeResult result, BigInteger exponent, BigInteger modulus) throws CryptoException {
@@ -40,7 +36,6 @@ class ByteCipher {
                 || !new String(key, HEADER, key.length - HEADER, StandardCharsets.UTF_8).startsWith(prefix)) {
             throw new CryptoException();
         }
-        result.format = format;
     }
 
     // A key valid for a number of days from its issue is refused after them; -1 means no expiry.
@@ -52,6 +47,5 @@ class ByteCipher {
         if (lastDay.isBefore(LocalDate.now())) {
             throw new CryptoException();
         }
-        result.lastDay = lastDay;
     }
 }

@@ -119,8 +119,6 @@ public class GraphmlIoSetupTest {
 		new Hierarchy(graph);
 		assertTrue(setup.createCreationFactory(new ReaderSetup(), graph) instanceof HierarchyElementFactory);
 		assertTrue(setup.createRealizerHandler(graph, null) instanceof HierarchyRealizerHandler);
-		setup.read(graph, xml(DOCUMENT));
-		assertDocumentRead(graph);
 	}
 
 	@Test

@@ -42,7 +42,7 @@ public class LicenceCheckTest {
     public void decodeRefusesMalformedText() {
         assertRefused("not a key!");
         assertRefused("");
-        // no public key exists, so even well-formed text is refused
+        // the product's key is not part of this code, so even well-formed text is refused
         assertRefused(Base64.getEncoder().encodeToString(body(14, LocalDate.now().toEpochDay(), "APP user")));
     }
 
