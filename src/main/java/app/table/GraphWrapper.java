@@ -47,7 +47,14 @@ public class GraphWrapper extends LayoutGraph implements TableGraph {
 
     public void setNodeSize(a.graph.Node node, double width, double height) {
         setSize((Node) node, width, height);
-        getRealizer((Node) node).setSize(width, height);
+    }
+
+    public void setSize(Node node, double width, double height) {
+        super.setSize(node, width, height);
+        YNode realizer = getRealizer(node);
+        if (realizer != null) {
+            realizer.setSize(width, height);
+        }
     }
 
     public void setLocation(Node node, double x, double y) {
