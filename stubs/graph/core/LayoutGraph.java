@@ -86,6 +86,13 @@ public class LayoutGraph implements a.graph.Graph
         return new Point(node.x + node.width / 2, node.y + node.height / 2);
     }
 
+    /** An edge end: the node's centre moved by the end's offset. */
+    public Point getEndPoint(Node node, Point offset)
+    {
+        Point center = getCenter(node);
+        return new Point(center.x + offset.x, center.y + offset.y);
+    }
+
     public EdgeLayout getEdgeLayout(Edge edge)
     {
         return (EdgeLayout)this.edgeLayouts.get(edge);

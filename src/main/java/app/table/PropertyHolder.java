@@ -65,7 +65,7 @@ public class PropertyHolder extends EdgeRealizer {
 
     /** An edge end: the node's centre moved by the port offset. */
     private Point2D port(Node node, Point offset) {
-        Point center = graph.getCenter(node);
-        return new Point2D.Double(center.x + offset.x, center.y + offset.y);
+        Point end = graph.getEndPoint(node, offset);
+        return new Point2D.Double(end.x, end.y);
     }
 }

@@ -77,8 +77,8 @@ public class LayoutSettings implements LayoutStage
             Edge edge = (Edge)it.next();
             LayoutGraph.EdgeLayout layout = graph.getEdgeLayout(edge);
             List path = new ArrayList(layout.bends);
-            path.add(0, end(graph, edge.source(), layout.sourcePoint));
-            path.add(end(graph, edge.target(), layout.targetPoint));
+            path.add(0, graph.getEndPoint(edge.source(), layout.sourcePoint));
+            path.add(graph.getEndPoint(edge.target(), layout.targetPoint));
             if (this.routeAllEdges || findClash(graph, edge, path) != null)
             {
                 if (this.useBends)
@@ -130,7 +130,7 @@ public class LayoutSettings implements LayoutStage
             for (int sign = 1; sign >= -1; sign -= 2)
             {
                 Point offset = new Point(sign * shift * nx, sign * shift * ny);
-                List path = Arrays.asList(end(graph, source, offset), end(graph, target, offset));
+                List path = Arrays.asList(graph.getEndPoint(source, offset), graph.getEndPoint(target, offset));
                 if (findClash(graph, edge, path) == null)
                 {
                     layout.sourcePoint = layout.targetPoint = offset;
@@ -145,12 +145,6 @@ public class LayoutSettings implements LayoutStage
     private static double reach(LayoutGraph graph, Node node, double nx, double ny)
     {
         return Math.min(graph.getWidth(node) / 2 / Math.abs(nx), graph.getHeight(node) / 2 / Math.abs(ny));
-    }
-
-    private static Point end(LayoutGraph graph, Node node, Point offset)
-    {
-        Point center = graph.getCenter(node);
-        return new Point(center.x + offset.x, center.y + offset.y);
     }
 
     /**

@@ -14,7 +14,6 @@ import app.table.GraphWrapper;
 import graph.base.Edge;
 import graph.base.Node;
 import graph.core.LayoutGraph;
-import graph.geom.Point;
 
 import java.awt.GraphicsEnvironment;
 import java.io.ByteArrayInputStream;
@@ -59,11 +58,11 @@ public class Example {
 		for (Iterator it = graph.getEdges().iterator(); it.hasNext();) {
 			Edge edge = (Edge) it.next();
 			LayoutGraph.EdgeLayout layout = graph.getEdgeLayout(edge);
-			StringBuffer path = new StringBuffer(edge + ": " + end(graph, edge.source(), layout.sourcePoint));
+			StringBuffer path = new StringBuffer(edge + ": " + graph.getEndPoint(edge.source(), layout.sourcePoint));
 			for (Iterator bends = layout.bends.iterator(); bends.hasNext();) {
 				path.append(" -> ").append(bends.next());
 			}
-			System.out.println(path.append(" -> ").append(end(graph, edge.target(), layout.targetPoint)));
+			System.out.println(path.append(" -> ").append(graph.getEndPoint(edge.target(), layout.targetPoint)));
 		}
 
 		GraphWrapper read = new GraphWrapper();
@@ -75,10 +74,5 @@ public class Example {
 		for (Iterator it = read.getEdges().iterator(); it.hasNext();) {
 			System.out.println("edge " + it.next());
 		}
-	}
-
-	private static Point end(LayoutGraph graph, Node node, Point offset) {
-		Point center = graph.getCenter(node);
-		return new Point(center.x + offset.x, center.y + offset.y);
 	}
 }
