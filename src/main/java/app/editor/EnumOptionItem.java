@@ -1,7 +1,7 @@
 /*
  * Option item whose list of values can change: the options are the list it was created with, the
- * values the current list. setValues replaces the list (firing the "values" property change) and
- * selects a value.
+ * values the current list. setValues replaces the list, selects a value and then fires the "values"
+ * property change, so that listeners check the new selection against the new list.
  */
 package app.editor;
 
@@ -26,7 +26,7 @@ public class EnumOptionItem extends ComboOptionItem implements ValueSet {
     public void setValues(Object[] values, Object selection) {
         Object[] old = items;
         items = values;
-        firePropertyChange(valuesKey, old, values);
         setValue(selection);
+        firePropertyChange(valuesKey, old, values);
     }
 }

@@ -1,4 +1,7 @@
-/* The item's value changed: editors show the new value (the old value given is not kept). */
+/*
+ * The item's value changed: editors show the new value and apply their editing rule to it again
+ * (the old value given is not kept).
+ */
 package app.editor;
 
 public class ValueChangeEvent extends OptionChangeEvent {
@@ -7,5 +10,6 @@ public class ValueChangeEvent extends OptionChangeEvent {
 
     void applyTo(AbstractEditor editor) {
         editor.setValue(item.getValue());
+        editor.setEditing(editor.isEditing());
     }
 }

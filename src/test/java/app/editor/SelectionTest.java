@@ -66,5 +66,14 @@ public class SelectionTest {
         editor.commitValue();
         assertArrayEquals(new Object[] {"X"}, item.getValues());
         assertTrue(item.isUndefined());
+        item = new EnumOptionItem("e", "E", new Object[] {"A", "B", "C"}, "C");
+        editor = editor(item);
+        combo = (JComboBox)editor.getComponent();
+        item.setValues(new Object[] {"X", "Y"}, "X");
+        assertFalse(editor.isEditing());
+        assertEquals("X", combo.getSelectedItem());
+        item.setValue("Q");
+        assertTrue(editor.isEditing());
+        assertNull(combo.getSelectedItem());
     }
 }
