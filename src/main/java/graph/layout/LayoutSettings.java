@@ -1,9 +1,10 @@
 /*
  * Edge routing settings (minimal node distance, bends, route all edges) and the routing they drive,
  * in its plainest version: an edge that passes a node closer than the minimal distance is detoured
- * around that node's box grown by the distance, through bends when bends are on, else by shifting
- * its straight line within its end nodes. Only such edges are routed unless route-all is on, and
- * only the selected edges stored under SETTINGS_KEY when a selection is stored there.
+ * around that node's box grown by the distance (and the grown boxes that overlap it), through bends
+ * when bends are on, else by shifting its straight line within its end nodes. Only such edges are
+ * routed unless route-all is on, and only the selected edges stored under SETTINGS_KEY when a
+ * selection is stored there.
  */
 package graph.layout;
 
@@ -105,7 +106,7 @@ public class LayoutSettings implements LayoutStage
                 break;
             }
             int index = ((Integer)clash[0]).intValue();
-            path.addAll(index + 1, detour((Point)path.get(index), (Point)path.get(index + 1), (Rectangle2D)clash[1]));
+            path.addAll(index + 1, detour((Point)path.get(index), (Point)path.get(index + 1), around(graph, edge, path, (Rectangle2D)clash[1])));
         }
         List bends = graph.getEdgeLayout(edge).bends;
         bends.clear();
@@ -150,7 +151,7 @@ public class LayoutSettings implements LayoutStage
     /**
      * The first segment of the path that passes a node other than the edge's ends closer than the
      * minimal distance, as its index and the node's grown box; null when there is none. A node
-     * whose grown box holds an end of the segment cannot be detoured and is passed over.
+     * whose grown box holds an end of the edge cannot be detoured and is passed over.
      */
     private Object[] findClash(LayoutGraph graph, Edge edge, List path)
     {
@@ -166,13 +167,38 @@ public class LayoutSettings implements LayoutStage
                     continue;
                 }
                 Rectangle2D box = new Rectangle2D.Double(graph.getX(node), graph.getY(node), graph.getWidth(node), graph.getHeight(node));
-                if (distance(box, a, b) < this.minNodeDistance - EPSILON && !grow(box, -EPSILON).contains(a.x, a.y) && !grow(box, -EPSILON).contains(b.x, b.y))
+                if (distance(box, a, b) < this.minNodeDistance - EPSILON && !(i == 0 && grow(box, -EPSILON).contains(a.x, a.y)) && !(i + 2 == path.size() && grow(box, -EPSILON).contains(b.x, b.y)))
                 {
                     return new Object[] {Integer.valueOf(i), grow(box, 0)};
                 }
             }
         }
         return null;
+    }
+
+    /**
+     * The grown box together with the grown boxes of the other nodes that overlap it, as no way at
+     * the minimal distance leads between such nodes; those that hold an end of the edge are left out.
+     */
+    private Rectangle2D around(LayoutGraph graph, Edge edge, List path, Rectangle2D grown)
+    {
+        Point first = (Point)path.get(0);
+        Point last = (Point)path.get(path.size() - 1);
+        for (boolean grew = true; grew;)
+        {
+            grew = false;
+            for (Iterator it = graph.getNodes().iterator(); it.hasNext();)
+            {
+                Node node = (Node)it.next();
+                Rectangle2D other = grow(new Rectangle2D.Double(graph.getX(node), graph.getY(node), graph.getWidth(node), graph.getHeight(node)), 0);
+                if (node != edge.source() && node != edge.target() && other.intersects(grown) && !grown.contains(other) && !other.contains(first.x, first.y) && !other.contains(last.x, last.y))
+                {
+                    grown.add(other);
+                    grew = true;
+                }
+            }
+        }
+        return grown;
     }
 
     private Rectangle2D grow(Rectangle2D box, double extra)
@@ -229,7 +255,7 @@ public class LayoutSettings implements LayoutStage
             for (Iterator it = points.iterator(); it.hasNext();)
             {
                 Point p = (Point)it.next();
-                while (hull.size() >= start + 2 && cross((Point)hull.get(hull.size() - 2), (Point)hull.get(hull.size() - 1), p) <= 0)
+                while (hull.size() >= start + 2 && drops(hull, p, a, b))
                 {
                     hull.remove(hull.size() - 1);
                 }
@@ -255,6 +281,17 @@ public class LayoutSettings implements LayoutStage
             other.add(hull.get(i));
         }
         return other.isEmpty() || !one.isEmpty() && length(a, one, b) <= length(a, other, b) ? one : other;
+    }
+
+    /**
+     * Whether the hull's last point goes when p follows: on a turn the wrong way, or in line unless
+     * it is an end of the segment (an end on a side of the box stays on the hull).
+     */
+    private static boolean drops(List hull, Point p, Point a, Point b)
+    {
+        Point last = (Point)hull.get(hull.size() - 1);
+        double turn = cross((Point)hull.get(hull.size() - 2), last, p);
+        return turn < 0 || turn == 0 && last != a && last != b;
     }
 
     private static double cross(Point o, Point p, Point q)

@@ -93,9 +93,17 @@ public class OrganicEdgeRouterTest {
 	@Test
 	public void runRoutesOnlyNecessaryEdgesAroundNodes() {
 		bends(clear).add(new Point(60, 120));
+		// Below them: a first detour's corner lies near a further node; an end lies on a side of a grown box.
+		Edge past = (Edge) graph.createDefaultEdge(node(0, 1000, 30, 30), node(400, 1000, 30, 30));
+		node(180, 1000, 30, 30);
+		node(220, 960, 30, 30);
+		Edge along = (Edge) graph.createDefaultEdge(node(0, 2000, 30, 30), node(300, 2000, 30, 30));
+		node(35, 1970, 30, 90);
 		router.run(graph);
 		assertFalse(bends(through).isEmpty());
 		assertClear(through, DISTANCE);
+		assertClear(past, DISTANCE);
+		assertClear(along, DISTANCE);
 		assertEquals(Arrays.asList(new Point(60, 120)), bends(clear));
 	}
 
