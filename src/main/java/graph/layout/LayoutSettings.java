@@ -166,7 +166,7 @@ public class LayoutSettings implements LayoutStage
                 {
                     continue;
                 }
-                Rectangle2D box = new Rectangle2D.Double(graph.getX(node), graph.getY(node), graph.getWidth(node), graph.getHeight(node));
+                Rectangle2D box = box(graph, node);
                 if (distance(box, a, b) < this.minNodeDistance - EPSILON && !(i == 0 && grow(box, -EPSILON).contains(a.x, a.y)) && !(i + 2 == path.size() && grow(box, -EPSILON).contains(b.x, b.y)))
                 {
                     return new Object[] {Integer.valueOf(i), grow(box, 0)};
@@ -190,7 +190,7 @@ public class LayoutSettings implements LayoutStage
             for (Iterator it = graph.getNodes().iterator(); it.hasNext();)
             {
                 Node node = (Node)it.next();
-                Rectangle2D other = grow(new Rectangle2D.Double(graph.getX(node), graph.getY(node), graph.getWidth(node), graph.getHeight(node)), 0);
+                Rectangle2D other = grow(box(graph, node), 0);
                 if (node != edge.source() && node != edge.target() && other.intersects(grown) && !grown.contains(other) && !other.contains(first.x, first.y) && !other.contains(last.x, last.y))
                 {
                     grown.add(other);
@@ -199,6 +199,11 @@ public class LayoutSettings implements LayoutStage
             }
         }
         return grown;
+    }
+
+    private static Rectangle2D box(LayoutGraph graph, Node node)
+    {
+        return new Rectangle2D.Double(graph.getX(node), graph.getY(node), graph.getWidth(node), graph.getHeight(node));
     }
 
     private Rectangle2D grow(Rectangle2D box, double extra)
