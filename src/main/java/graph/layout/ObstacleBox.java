@@ -32,7 +32,7 @@ class ObstacleBox
         // so neither value changes.
         this.source = normalize(edge);
         this.length = edge.getTail().distanceTo(edge.getHead());
-        this.bounds = (bounds != null ? bounds : new Rectangle2D.Double(edge.getX1(), edge.getY1(), edge.getX2() - edge.getX1(), edge.getY2() - edge.getY1()));
+        this.bounds = (bounds != null ? bounds : new Rectangle2D.Double(source.getX1(), source.getY1(), source.getX2() - source.getX1(), source.getY2() - source.getY1()));
 
         this.flagged = flagged;
         this.horizontal = (edge.getY1() == edge.getY2());

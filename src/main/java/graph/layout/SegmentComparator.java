@@ -61,8 +61,8 @@ class SegmentComparator implements Comparator, OrderComparator
                 }
                 break;
         // A span shifted later at both ends comes first. With equal starts the longer span wins,
-        // and with equal ends the later-starting span wins. Otherwise the smaller start comes
-        // first, and this case always returns.
+        // and with equal ends the later-starting span wins; equal spans compare as 0. Otherwise the
+        // smaller start comes first, and this case always returns.
         case 1:
                 if ((e1.start.position > e2.start.position) && (e1.end.position > e2.end.position))
                 {
@@ -76,7 +76,7 @@ class SegmentComparator implements Comparator, OrderComparator
 
                 if (e1.start.position == e2.start.position)
                 {
-                        return e1.end.position > e2.end.position ? -1 : 1;
+                        return Comparisons.compare(e2.end.position, e1.end.position);
                 }
 
                 if (e1.end.position == e2.end.position)
@@ -86,8 +86,8 @@ class SegmentComparator implements Comparator, OrderComparator
 
                 return e1.start.position <= e2.start.position ? -1 : 1;
         // Mirror of the previous case. A span shifted earlier at both ends comes first. Equal
-        // starts put the shorter span first, equal ends put the earlier start first, and otherwise
-        // the larger start comes first.
+        // starts put the shorter span first (equal spans compare as 0), equal ends put the earlier
+        // start first, and otherwise the larger start comes first.
         case 2:
                 if ((e1.start.position < e2.start.position) && (e1.end.position < e2.end.position))
                 {
@@ -101,7 +101,7 @@ class SegmentComparator implements Comparator, OrderComparator
 
                 if (e1.start.position == e2.start.position)
                 {
-                        return e1.end.position < e2.end.position ? -1 : 1;
+                        return Comparisons.compare(e1.end.position, e2.end.position);
                 }
 
                 if (e1.end.position == e2.end.position)

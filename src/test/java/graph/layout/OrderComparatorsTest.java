@@ -124,5 +124,9 @@ public class OrderComparatorsTest
         earlier = span(1, true, 8, false);
         SegmentSpan shorter = span(1, true, 7, false);
         assertEquals(Arrays.asList(shorter, earlier, later), sortSpans(false, later, earlier, shorter));
+
+        SegmentComparator comparator = new SegmentComparator(new SegmentSorter(false));
+        assertEquals(0, comparator.compare(span(1, false, 9, true), span(1, false, 9, true)));
+        assertEquals(0, comparator.compare(span(1, true, 7, false), span(1, true, 7, false)));
     }
 }

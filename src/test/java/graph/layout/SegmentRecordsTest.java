@@ -70,6 +70,8 @@ public class SegmentRecordsTest
     {
         Rectangle2D bounds = new ObstacleBox(new EdgeSegment(new Point(5, 0), new Point(5, 10))).getBounds();
         assertEquals(new Rectangle2D.Double(5, 0, 0, 10), bounds);
+        bounds = new ObstacleBox(new EdgeSegment(new Point(5, 10), new Point(5, 0))).getBounds();
+        assertEquals(new Rectangle2D.Double(5, 0, 0, 10), bounds);
     }
 
     @Test
