@@ -116,10 +116,10 @@ class ComboEditor extends DefaultCellEditor implements ValueCellEditor {
 				combo.addItemListener(itemListener);
 			}
 			Object r = item.getAttribute(ComboOptionItem.rendererKey);
-			// A changed renderer attribute replaces the combo's renderer outright instead of
-			// becoming the delegate of the ComboRenderer set in the constructor.
+			// A changed renderer attribute becomes the delegate of the ComboRenderer set in the
+			// constructor, as it does there.
 			if(r instanceof ListCellRenderer && Values.differ(combo.getRenderer(), r)) {
-				combo.setRenderer((ListCellRenderer)r);
+				renderer.setDelegate((ListCellRenderer)r);
 			}
 		}
 	}

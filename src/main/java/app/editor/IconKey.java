@@ -50,13 +50,10 @@ public class IconKey {
     }
 
     /**
-     * Mixes the image hash and the URL's external-form hash with the factor 31; a null part
-     * contributes 0.
+     * Equal keys may differ in their images (both with a URL) or in their URLs (one without), so
+     * neither part can be mixed in: every key has the same hash code.
      */
     public int hashCode() {
-        int result;
-        result = (image != null ? image.hashCode() : 0);
-        result = 31 * result + (url != null ? url.toExternalForm().hashCode() : 0);
-        return result;
+        return 31;
     }
 }

@@ -9,7 +9,9 @@ import java.beans.PropertyVetoException;
 import java.io.File;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -79,6 +81,11 @@ public class BindingsTest {
         images.addUrl(missing);
         assertEquals(2, items.size());
         assertEquals(new IconKey(null, missing), items.get(1));
+        Set set = new HashSet();
+        images = new ImageCollection(set);
+        images.addImage(image);
+        images.addItem(new IconKey(image, missing));
+        assertEquals(1, set.size());
     }
 
     @Test

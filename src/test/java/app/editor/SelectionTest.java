@@ -8,6 +8,7 @@ import java.util.Arrays;
 
 import javax.swing.DefaultListCellRenderer;
 import javax.swing.JComboBox;
+import javax.swing.JList;
 import javax.swing.JTable;
 import javax.swing.ListCellRenderer;
 
@@ -39,7 +40,8 @@ public class SelectionTest {
         assertEquals(4, combo.getItemCount());
         assertEquals("D", combo.getItemAt(3));
         assertTrue(Arrays.asList(combo.getItemListeners()).contains(listener));
-        assertSame(renderer, combo.getRenderer());
+        assertTrue(combo.getRenderer() instanceof ComboRenderer);
+        assertSame(renderer, combo.getRenderer().getListCellRendererComponent(new JList(), "B", 0, false, false));
     }
 
     @Test
