@@ -13,14 +13,14 @@ import java.util.List;
 
 class WeightedBucket
 {
-    Edge node;
+    Edge edge;
     int index;
     List values;
 
-    public WeightedBucket(Edge node, int index)
+    public WeightedBucket(Edge edge, int index)
     {
         this.values = new ArrayList();
-        this.node = node;
+        this.edge = edge;
         this.index = index;
     }
 
