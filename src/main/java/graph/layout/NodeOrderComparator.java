@@ -34,49 +34,49 @@ class NodeOrderComparator implements Comparator
      */
     public int compare(Object o1, Object o2)
     {
-        Edge n1 = (Edge)o1;
-        Edge n2 = (Edge)o2;
+        Edge edge1 = (Edge)o1;
+        Edge edge2 = (Edge)o2;
         int mode = LayoutFlags.mode;
         int score1 = 0, score2 = 0;
 
-        PortConstraint order1;
+        PortConstraint constraint1;
 
         // The constraint is read at whichever end of the edge touches the reference node; a
         // self-loop takes the source branch.
-        if (reference == n1.source())
+        if (reference == edge1.source())
         {
-            order1 = PortConstraint.getSourceConstraint(layout, n1);
-            if (mode != 0) order1 = PortConstraint.getTargetConstraint(layout, n1);
+            constraint1 = PortConstraint.getSourceConstraint(layout, edge1);
+            if (mode != 0) constraint1 = PortConstraint.getTargetConstraint(layout, edge1);
         }
         else
         {
-            order1 = PortConstraint.getTargetConstraint(layout, n1);
+            constraint1 = PortConstraint.getTargetConstraint(layout, edge1);
         }
 
-        PortConstraint order2;
-        if (reference == n2.source())
+        PortConstraint constraint2;
+        if (reference == edge2.source())
         {
-            order2 = PortConstraint.getSourceConstraint(layout, n2);
-            if (mode != 0) order2 = PortConstraint.getTargetConstraint(layout, n2);
+            constraint2 = PortConstraint.getSourceConstraint(layout, edge2);
+            if (mode != 0) constraint2 = PortConstraint.getTargetConstraint(layout, edge2);
         }
         else
         {
-            order2 = PortConstraint.getTargetConstraint(layout, n2);
+            constraint2 = PortConstraint.getTargetConstraint(layout, edge2);
         }
 
-        if (order1 != null && order1.isFixed())
+        if (constraint1 != null && constraint1.isFixed())
         {
             score1 += LARGE_PENALTY;
         }
 
-        score1 += penalty(order1);
+        score1 += penalty(constraint1);
 
-        if (order2 != null && order2.isFixed())
+        if (constraint2 != null && constraint2.isFixed())
         {
             score2 += LARGE_PENALTY;
         }
 
-        score2 += penalty(order2);
+        score2 += penalty(constraint2);
         if (score1 < score2) return -1;
         if (score1 > score2) return 1;
         return 0;
@@ -86,12 +86,12 @@ class NodeOrderComparator implements Comparator
      * Returns SMALL_PENALTY only when the side is one of the listed values; a null constraint or
      * any other side scores NO_PENALTY.
      */
-    private int penalty(PortConstraint order)
+    private int penalty(PortConstraint constraint)
     {
         int mode = LayoutFlags.mode;
-        if (order != null)
+        if (constraint != null)
         {
-            switch (order.getSide())
+            switch (constraint.getSide())
             {
                 // single side flags
                 case 8:
