@@ -6,8 +6,8 @@ package graph.layout;
 
 class IdentityEquality extends EqualityTest
 {
-    public boolean isEqual(Object arg1, Object arg2)
+    public boolean isEqual(Object o1, Object o2)
     {
-        return ((KeyedItem)arg1).getKey() == ((KeyedItem)arg2).getKey();
+        return ((KeyedItem)o1).getKey() == ((KeyedItem)o2).getKey();
     }
 }
