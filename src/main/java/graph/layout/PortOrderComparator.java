@@ -19,17 +19,17 @@ class PortOrderComparator implements Comparator
         this.outer = outer;
     }
 
-    public int compare(Object arg1, Object arg2)
+    public int compare(Object o1, Object o2)
     {
-        SegmentEntry direction1 = (SegmentEntry)arg1;
-        LineSegment ce1 = direction1.getSegment();
-        boolean northToSouth1 = ce1.getStart().getY() >= ce1.getEnd().getY();
+        SegmentEntry entry1 = (SegmentEntry)o1;
+        LineSegment segment1 = entry1.getSegment();
+        boolean northToSouth1 = segment1.getStart().getY() >= segment1.getEnd().getY();
 
-        SegmentEntry direction2 = (SegmentEntry)arg2;
-        LineSegment ce2 = direction2.getSegment();
-        boolean northToSouth2 = ce2.getStart().getY() >= ce2.getEnd().getY();
+        SegmentEntry entry2 = (SegmentEntry)o2;
+        LineSegment segment2 = entry2.getSegment();
+        boolean northToSouth2 = segment2.getStart().getY() >= segment2.getEnd().getY();
 
-        return Comparisons.compare(northToSouth1 ? EditorRegistry.getForwardOrder(this.outer)[SegmentEntry.getOwner(direction1).getIndex()] : EditorRegistry.getBackwardOrder(this.outer)[SegmentEntry.getOwner(direction1).getIndex()], northToSouth2 ? EditorRegistry.getForwardOrder(this.outer)[SegmentEntry.getOwner(direction2).getIndex()] : EditorRegistry.getBackwardOrder(this.outer)[SegmentEntry.getOwner(direction2).getIndex()]);
+        return Comparisons.compare(northToSouth1 ? EditorRegistry.getForwardOrder(this.outer)[SegmentEntry.getOwner(entry1).getIndex()] : EditorRegistry.getBackwardOrder(this.outer)[SegmentEntry.getOwner(entry1).getIndex()], northToSouth2 ? EditorRegistry.getForwardOrder(this.outer)[SegmentEntry.getOwner(entry2).getIndex()] : EditorRegistry.getBackwardOrder(this.outer)[SegmentEntry.getOwner(entry2).getIndex()]);
     }
 
     private final EditorRegistry outer;
