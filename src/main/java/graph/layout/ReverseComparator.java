@@ -17,11 +17,11 @@ class ReverseComparator implements Comparator
 
     public int compare(Object o1, Object o2)
     {
-        LineSegment ce1 = (LineSegment)o1;
+        LineSegment segment1 = (LineSegment)o1;
         // Both arguments must be LineSegment instances, or the casts throw ClassCastException.
-        LineSegment ce2 = (LineSegment)o2;
+        LineSegment segment2 = (LineSegment)o2;
 
-        return -LayoutUtil.compareKeys(ce1.getSortKey(), ce2.getSortKey());
+        return -LayoutUtil.compareKeys(segment1.getSortKey(), segment2.getSortKey());
     }
 
     private final SegmentRouter outer;
