@@ -31,8 +31,8 @@ class DistanceComparator implements Comparator
         OrthogonalSegment e1 = (OrthogonalSegment)o1;
         OrthogonalSegment e2 = (OrthogonalSegment)o2;
 
-        double y1;
-        double y2;
+        double distance1;
+        double distance2;
 
         // Two nulls compare as equal, and a single null sorts before any segment.
         if (e1 == null && e2 == null)
@@ -52,26 +52,26 @@ class DistanceComparator implements Comparator
 
         if (e1.isVertical())
         {
-            y1 = Math.abs(e1.getX() - target.x);
-            if (mode != 0) y1 = Math.abs(e1.getY() - target.y);
+            distance1 = Math.abs(e1.getX() - target.x);
+            if (mode != 0) distance1 = Math.abs(e1.getY() - target.y);
         }
         else
         {
-            y1 = Math.abs(e1.getY() - target.y);
+            distance1 = Math.abs(e1.getY() - target.y);
         }
 
         if (e2.isVertical())
         {
-            y2 = Math.abs(e2.getX() - target.x);
-            if (mode != 0) y2 = Math.abs(e2.getY() - target.y);
+            distance2 = Math.abs(e2.getX() - target.x);
+            if (mode != 0) distance2 = Math.abs(e2.getY() - target.y);
         }
         else
         {
-            y2 = Math.abs(e2.getY() - target.y);
+            distance2 = Math.abs(e2.getY() - target.y);
         }
 
-        if (y1 < y2) return -1;
-        if (y1 > y2) return 1;
+        if (distance1 < distance2) return -1;
+        if (distance1 > distance2) return 1;
         return 0;
     }
 }
