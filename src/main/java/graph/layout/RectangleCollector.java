@@ -10,11 +10,11 @@ import java.util.List;
 
 class RectangleCollector extends RectangleVisitor
 {
-    RectangleCollector(SegmentRouter outer, List set)
+    RectangleCollector(SegmentRouter outer, List rectangles)
     {
         super(outer);
         this.outer = outer;
-        this.rectangles = set;
+        this.rectangles = rectangles;
     }
 
     protected void addRectangle(double x, double y, double width, double height)
