@@ -89,7 +89,7 @@ class ObstacleBox
         {
                 double delta = (MIN_SIZE - w) * 0.5D;
 
-                w = 4.0D;
+                w = MIN_SIZE;
                 x -= delta;
         }
 
@@ -97,7 +97,7 @@ class ObstacleBox
         {
                 double delta = (MIN_SIZE - h) * 0.5D;
 
-                h = 4.0D;
+                h = MIN_SIZE;
                 y -= delta;
         }
 
