@@ -144,12 +144,12 @@ class NodeRecord
         // sorted.
         int mode = LayoutFlags.mode;
         LayoutGraph layout = (LayoutGraph)this.node.getGraph();
-        Point aOwner = LayoutUtil.getAnchor(layout.getEdgeLayout(this.sourceEdges.firstEdge()));
+        Point firstAnchor = LayoutUtil.getAnchor(layout.getEdgeLayout(this.sourceEdges.firstEdge()));
         EdgeCursor it;
 
         for (it = this.sourceEdges.edges(); it.ok(); it.next())
         {
-            boolean same = aOwner.equals(LayoutUtil.getAnchor(layout.getEdgeLayout(it.edge())));
+            boolean same = firstAnchor.equals(LayoutUtil.getAnchor(layout.getEdgeLayout(it.edge())));
             if (mode != 0)
             {
                 return same;
