@@ -143,7 +143,7 @@ class NodeRecord
         // The loop starts with the first edge itself, so a list with a single edge is reported as
         // sorted.
         int mode = LayoutFlags.mode;
-        LayoutGraph layout = (LayoutGraph)this.node.getGraph();
+        LayoutGraph layout = this.node.getGraph();
         Point firstAnchor = LayoutUtil.getAnchor(layout.getEdgeLayout(this.sourceEdges.firstEdge()));
         EdgeCursor it;
 
