@@ -24,17 +24,17 @@ class SegmentComparator implements Comparator, OrderComparator
         SegmentSpan e1 = (SegmentSpan)o1;
         SegmentSpan e2 = (SegmentSpan)o2;
 
-        byte t1 = e1.getOrientation(SegmentSorter.getDirection(this.outer));
-        byte t2 = e2.getOrientation(SegmentSorter.getDirection(this.outer));
+        byte orientation1 = e1.getOrientation(SegmentSorter.getDirection(this.outer));
+        byte orientation2 = e2.getOrientation(SegmentSorter.getDirection(this.outer));
 
         // Spans with different orientations are ordered by the orientation value alone, so every
         // span of a lower value precedes those of a higher one.
-        if (t1 != t2)
+        if (orientation1 != orientation2)
         {
-                return Comparisons.compare(t1, t2);
+                return Comparisons.compare(orientation1, orientation2);
         }
 
-        switch (t1)
+        switch (orientation1)
         {
         // A span strictly inside another comes first, so [2,5] sorts before [1,8]. Of two disjoint
         // spans, the one that ends before the other starts comes first. Other overlaps fall
