@@ -10,17 +10,17 @@ class NumberRounder
 {
     static double roundUp(double value, int places)
     {
-        return round(value, places, 2);
+        return round(value, places, BigDecimal.ROUND_CEILING);
     }
 
     static double roundDown(double value, int places)
     {
-        return round(value, places, 3);
+        return round(value, places, BigDecimal.ROUND_FLOOR);
     }
 
     static double roundHalf(double value, int places)
     {
-        return round(value, places, 4);
+        return round(value, places, BigDecimal.ROUND_HALF_UP);
     }
 
     private static double round(double value, int places, int roundingMode)
