@@ -29,7 +29,6 @@ public class OrderComparatorsTest
         return list;
     }
 
-    // R1
     @Test
     public void distanceOrdersNearestFirstAndNullsFirst()
     {
@@ -41,7 +40,7 @@ public class OrderComparatorsTest
         assertEquals(Arrays.asList(horizontal, vertical), sorted(comparator, vertical, horizontal));
     }
 
-    // R2: fixed and one-sided constraints at the reference node's end come first
+    // Fixed and one-sided constraints at the reference node's end come first
     @Test
     public void nodeOrderPutsConstrainedEdgesFirst()
     {
@@ -61,7 +60,6 @@ public class OrderComparatorsTest
             sorted(new NodeOrderComparator(graph, a), free, otherEnd, oneSided, fixedOnly, fixedSide));
     }
 
-    // R5
     @Test
     public void ordersOfPortsRectanglesAndKeys()
     {

@@ -18,7 +18,6 @@ import org.junit.Test;
 
 public class SegmentRecordsTest
 {
-    // R3
     @Test
     public void nodeRecordKeepsItsEdgeLists()
     {
@@ -47,7 +46,6 @@ public class SegmentRecordsTest
         assertFalse(record.isSorted());
     }
 
-    // R4
     @Test
     public void obstacleBoxNormalisesAndRoutesOnce()
     {

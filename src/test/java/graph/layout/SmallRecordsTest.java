@@ -17,7 +17,6 @@ import org.junit.Test;
 
 public class SmallRecordsTest
 {
-    // R6
     @Test
     public void smallRecordsDoTheirWork()
     {
