@@ -1,4 +1,4 @@
-/* E9: bindings, forwarding, image collection and the comment font size. */
+/* Bindings, forwarding, image collection and the comment font size. */
 package app.editor;
 
 import static org.junit.Assert.*;

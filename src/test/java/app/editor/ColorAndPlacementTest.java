@@ -1,4 +1,4 @@
-/* E5, E8: the colour editor (text, pop-up chooser or dialog by the item's flags, remembered colours)
+/* The colour editor (text, pop-up chooser or dialog by the item's flags, remembered colours)
  * and the placement of windows found on the item, the table owner's properties or its OptionSupport. */
 package app.editor;
 

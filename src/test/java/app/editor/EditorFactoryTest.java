@@ -1,4 +1,4 @@
-/* E2, E3: DefaultEditorFactory picks the editor of each item type and builds option editors. */
+/* DefaultEditorFactory picks the editor of each item type and builds option editors. */
 package app.editor;
 
 import static org.junit.Assert.*;

@@ -1,4 +1,4 @@
-/* E1: option items hold their state, fire on real change only, broadcast option changes, convert text. */
+/* Option items hold their state, fire on real change only, broadcast option changes, convert text. */
 package app.editor;
 
 import static org.junit.Assert.*;

@@ -1,4 +1,4 @@
-/* E6, E7: the combo cell editor follows its editor's items and attributes; EnumEditor's value list. */
+/* The combo cell editor follows its editor's items and attributes; EnumEditor's value list. */
 package app.editor;
 
 import static org.junit.Assert.*;

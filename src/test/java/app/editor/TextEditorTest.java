@@ -1,4 +1,4 @@
-/* E4: typed text is committed on Ctrl+Enter and permanent focus loss, parsed, vetoable, and reaches the item. */
+/* Typed text is committed on Ctrl+Enter and permanent focus loss, parsed, vetoable, and reaches the item. */
 package app.editor;
 
 import static org.junit.Assert.*;
