@@ -169,7 +169,7 @@ public abstract class OptionItem implements OptionMeta, ValueSource, OptionNode 
     public void setEnabled(boolean b) {
         // A change fires the enabled property change and then broadcasts a VisibilityChangeEvent
         // carrying the new state; setUndefined is the method that broadcasts an
-        // EnabledChangeEvent.
+        // UndefinedChangeEvent.
         boolean old = enabledFlag;
         if(old != b) {
             enabledFlag = b;
@@ -263,12 +263,12 @@ public abstract class OptionItem implements OptionMeta, ValueSource, OptionNode 
     */
     public void setUndefined(boolean b) {
         // Fires only on a real change: the valueUndefined property change, then an
-        // EnabledChangeEvent with the new undefined state.
+        // UndefinedChangeEvent with the new undefined state.
         boolean old = undefinedFlag;
         if(old != b) {
             undefinedFlag = b;
             firePropertyChange(valueUndefinedKey, Values.box(old), Values.box(b));
-            fireEnabledChanged(b);
+            fireUndefinedChanged(b);
         }
     }
 
@@ -311,10 +311,10 @@ public abstract class OptionItem implements OptionMeta, ValueSource, OptionNode 
         notifyListeners(new ValueChangeEvent(oldValue));
     }
 
-    /** Broadcasts an EnabledChangeEvent to the registered listeners.
+    /** Broadcasts an UndefinedChangeEvent to the registered listeners.
      */
-    protected void fireEnabledChanged(boolean enabled) {
-        notifyListeners(new EnabledChangeEvent(enabled));
+    protected void fireUndefinedChanged(boolean undefined) {
+        notifyListeners(new UndefinedChangeEvent(undefined));
     }
 
     /** Broadcasts a VisibilityChangeEvent to the registered listeners.

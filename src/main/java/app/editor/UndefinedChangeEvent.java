@@ -1,10 +1,10 @@
 /* The item's undefined state changed (OptionItem.setUndefined): editors enter or leave editing. */
 package app.editor;
 
-public class EnabledChangeEvent extends OptionChangeEvent {
+public class UndefinedChangeEvent extends OptionChangeEvent {
     private final boolean undefined;
 
-    EnabledChangeEvent(boolean undefined) {
+    UndefinedChangeEvent(boolean undefined) {
         this.undefined = undefined;
     }
 
