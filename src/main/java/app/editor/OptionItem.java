@@ -167,14 +167,14 @@ public abstract class OptionItem implements OptionMeta, ValueSource, OptionNode 
     /** Sets the enabled state of the item.
      */
     public void setEnabled(boolean b) {
-        // A change fires the enabled property change and then broadcasts a VisibilityChangeEvent
+        // A change fires the enabled property change and then broadcasts an EnabledChangeEvent
         // carrying the new state; setUndefined is the method that broadcasts an
         // UndefinedChangeEvent.
         boolean old = enabledFlag;
         if(old != b) {
             enabledFlag = b;
             firePropertyChange(enabledKey, Values.box(old), Values.box(b));
-            fireVisibilityChanged(b);
+            fireEnabledChanged(b);
         }
     }
 
@@ -317,10 +317,10 @@ public abstract class OptionItem implements OptionMeta, ValueSource, OptionNode 
         notifyListeners(new UndefinedChangeEvent(undefined));
     }
 
-    /** Broadcasts a VisibilityChangeEvent to the registered listeners.
+    /** Broadcasts an EnabledChangeEvent to the registered listeners.
      */
-    protected void fireVisibilityChanged(boolean enabled) {
-        notifyListeners(new VisibilityChangeEvent(enabled));
+    protected void fireEnabledChanged(boolean enabled) {
+        notifyListeners(new EnabledChangeEvent(enabled));
     }
 
     ///// Editor listener methods

@@ -1,10 +1,10 @@
 /* The item's enabled state changed (OptionItem.setEnabled): editors are enabled or disabled. */
 package app.editor;
 
-public class VisibilityChangeEvent extends OptionChangeEvent {
+public class EnabledChangeEvent extends OptionChangeEvent {
     private final boolean enabled;
 
-    VisibilityChangeEvent(boolean enabled) {
+    EnabledChangeEvent(boolean enabled) {
         this.enabled = enabled;
     }
 
