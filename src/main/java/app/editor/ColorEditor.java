@@ -170,17 +170,17 @@ class ColorEditor extends BaseEditor implements ColorPopupListener
 
     static ColorEditor create(ColorOptionItem item, ComponentFactory factory)
     {
-        // The properties map holds only the converter under CONTEXT_KEY, so in the constructor
+        // The properties map holds only the converter under CONVERTER_KEY, so in the constructor
         // BUTTON_IS_FOCUSABLE and SHOW_ICON are absent: the button keeps its focus behavior, no
         // swatch is added, and only the item attribute can remove the trigger.
-        ColorConverter context = createContext(item);
+        ColorConverter converter = createConverter(item);
         Map properties = new HashMap();
-        properties.put(EditorKeys.CONTEXT_KEY, context);
-        EditorState state = new EditorState(context, true);
+        properties.put(EditorKeys.CONVERTER_KEY, converter);
+        EditorState state = new EditorState(converter, true);
         return new ColorEditor(item, factory, properties, state);
     }
     
-    static ColorConverter createContext(ColorOptionItem item)
+    static ColorConverter createConverter(ColorOptionItem item)
     {
             return ColorConverter.of(item);
     }

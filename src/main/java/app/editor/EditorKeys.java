@@ -2,5 +2,5 @@
 package app.editor;
 
 final class EditorKeys {
-    static final String CONTEXT_KEY = "ItemEditor.converter";
+    static final String CONVERTER_KEY = "ItemEditor.converter";
 }

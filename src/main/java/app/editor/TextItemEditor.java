@@ -55,15 +55,15 @@ abstract class TextItemEditor extends AbstractEditor
         boolean flag = OptionItem.autoAdoptFlag;
         if (properties != null)
         {
-            // The converter is looked up under the properties' CONTEXT_KEY first, then under the
+            // The converter is looked up under the properties' CONVERTER_KEY first, then under the
             // item attribute of the same key, with the default converter as the last resort.
-            Object convertObj = properties.get(EditorKeys.CONTEXT_KEY);
+            Object convertObj = properties.get(EditorKeys.CONVERTER_KEY);
             if (convertObj instanceof ValueConverter)
                 converter = (ValueConverter)convertObj;
         }
         if (converter == null)
         {
-            Object attrObj = item.getAttribute(EditorKeys.CONTEXT_KEY);
+            Object attrObj = item.getAttribute(EditorKeys.CONVERTER_KEY);
             if (attrObj instanceof ValueConverter)
             {
                 converter = (ValueConverter)attrObj;
