@@ -7,7 +7,7 @@ package app.editor;
 final class ClassCache {
     static final String COMPONENT_SETTING = "WindowPlacement.component";
     static final String PLACEMENT_SETTING = "WindowPlacement.placement";
-    static final Object SELECT_TEXT_ON_FOCUS = ComboTools.forceComboKey;
+    static final Object FORCE_COMBO = ComboTools.forceComboKey;
     static Class componentClass;
     static Class placementClass;
 

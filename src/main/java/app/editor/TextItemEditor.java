@@ -335,7 +335,7 @@ abstract class TextItemEditor extends AbstractEditor
         // result that is not an Integer becomes 5, so a popup value given as the String "10" gives
         // 5.
         Object rows = item.getAttribute(StringOptionItem.rowsKey);
-        if (properties != null && toBoolean(properties.get(ClassCache.SELECT_TEXT_ON_FOCUS)))
+        if (properties != null && toBoolean(properties.get(ClassCache.FORCE_COMBO)))
         {
             Object popupRows = item.getAttribute(StringOptionItem.popUpRowsKey);
             if (popupRows != null)
@@ -347,7 +347,7 @@ abstract class TextItemEditor extends AbstractEditor
     static int resolveColumns(OptionItem item, Map properties)
     {
         Object columns = item.getAttribute(StringOptionItem.columnsKey);
-        if (properties != null && toBoolean(properties.get(ClassCache.SELECT_TEXT_ON_FOCUS)))
+        if (properties != null && toBoolean(properties.get(ClassCache.FORCE_COMBO)))
         {
             Object popupColumns = item.getAttribute(StringOptionItem.popUpColumnsKey);
             if (popupColumns != null)
