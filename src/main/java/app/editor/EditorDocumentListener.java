@@ -20,20 +20,20 @@ final class EditorDocumentListener
 
     public void changedUpdate(DocumentEvent de)
     {
-        commitIfChanged();
+        endEditingIfNotEmpty();
     }
 
     public void insertUpdate(DocumentEvent de)
     {
-        commitIfChanged();
+        endEditingIfNotEmpty();
     }
 
     public void removeUpdate(DocumentEvent de)
     {
-        commitIfChanged();
+        endEditingIfNotEmpty();
     }
 
-    private void commitIfChanged()
+    private void endEditingIfNotEmpty()
     {
         int textLength = textLength();
         // setEditing(true) clears the text, and that change gives length 0 here, so clearing never
