@@ -70,17 +70,17 @@ final class EnumEditor extends SelectionEditor
         long k = seed ^ 0x53f7a1d0830L;
         // The selection is read before the model changes so it can be checked against the new
         // list.
-        Object superSelection = getValue();
+        Object selection = getValue();
         Object current[] = model.getValues();
         if (Values.differ(current, options))
         {
             model.setValues(options);
             firePropertyChange(ENUM_PROPERTY, current, options);
             if (isCommitOnChange() && Values.differ(options, ((ValueSet)item).getValues()))
-                ((EnumOptionItem)item).setValues(options, superSelection);
+                ((EnumOptionItem)item).setValues(options, selection);
             // Dropping the selected value starts editing: with B selected from A, B, C, setting A,
             // C gives B a negative index.
-            setEditing(model.indexOf(superSelection) < 0);
+            setEditing(model.indexOf(selection) < 0);
         }
     }
 
