@@ -13,8 +13,8 @@ import java.lang.ref.WeakReference;
  * on a source editor; both are held weakly. */
 final class ValueBinding implements PropertyChangeListener {
 
-    private final WeakReference editorRef;
-    private final WeakReference valueRef;
+    private final WeakReference sourceRef;
+    private final WeakReference targetRef;
     private final EditorCondition condition;
     /**
      * Inverts the result: with invert true, a condition that holds disables the target.
@@ -22,8 +22,8 @@ final class ValueBinding implements PropertyChangeListener {
     private final boolean invert;
 
     public ValueBinding(Editor sourceEditor, EditorListener target, EditorCondition condition, boolean invert) {
-        editorRef = new WeakReference(sourceEditor);
-        valueRef = new WeakReference(target);
+        sourceRef = new WeakReference(sourceEditor);
+        targetRef = new WeakReference(target);
         this.condition = condition;
         this.invert = invert;
     }
@@ -33,7 +33,7 @@ final class ValueBinding implements PropertyChangeListener {
      * under the "value" property, so that is the property it must have been registered for.
      */
     public void propertyChange(PropertyChangeEvent e) {
-        EditorListener target = (EditorListener)valueRef.get();
+        EditorListener target = (EditorListener)targetRef.get();
         if(target == null) {
             // target was collected: unregister
             Object source = e.getSource();
@@ -43,7 +43,7 @@ final class ValueBinding implements PropertyChangeListener {
             return;
         }
 
-        Editor sourceEditor = (Editor)editorRef.get();
+        Editor sourceEditor = (Editor)sourceRef.get();
         // A collected source editor only skips the update; the binding stays registered.
         if(sourceEditor == null)
             return;
@@ -55,7 +55,7 @@ final class ValueBinding implements PropertyChangeListener {
      * with invert true disables it.
      */
     public void apply(Editor sourceEditor, EditorListener target) {
-        boolean apply = condition.test(sourceEditor);
-        target.setEnabled(invert ? !apply : apply);
+        boolean holds = condition.test(sourceEditor);
+        target.setEnabled(invert ? !holds : holds);
     }
 }
