@@ -18,9 +18,8 @@ class CommitKeyListener extends KeyAdapter
 
     public void keyPressed(KeyEvent evt)
     {
-        // Key code 10 is VK_ENTER and modifier mask 2 is CTRL_MASK, so any extra modifier fails
-        // the equality test.
-        if (10 == evt.getKeyCode() && 2 == evt.getModifiers())
+        // Any extra modifier fails the equality test.
+        if (KeyEvent.VK_ENTER == evt.getKeyCode() && KeyEvent.CTRL_MASK == evt.getModifiers())
             editor.commit();
     }
 }
