@@ -11,9 +11,9 @@ class CommitKeyListener extends KeyAdapter
 
     private final TextItemEditor editor;
 
-    CommitKeyListener(TextItemEditor tie)
+    CommitKeyListener(TextItemEditor editor)
     {
-        editor = tie;
+        this.editor = editor;
     }
 
     public void keyPressed(KeyEvent evt)
