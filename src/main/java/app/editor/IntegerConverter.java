@@ -17,8 +17,8 @@ final class IntegerConverter
     /**
      * Together with MAX_VALUE this spans the full int range, from -2147483648 to 2147483647.
      */
-    static final BigInteger MIN_VALUE = new BigInteger(Integer.toString(0x80000000));
-    static final BigInteger MAX_VALUE = new BigInteger(Integer.toString(0x7fffffff));
+    static final BigInteger MIN_VALUE = new BigInteger(Integer.toString(Integer.MIN_VALUE));
+    static final BigInteger MAX_VALUE = new BigInteger(Integer.toString(Integer.MAX_VALUE));
     private final BigInteger lowerBound;
     private final BigInteger upperBound;
     static Class integerClass;
