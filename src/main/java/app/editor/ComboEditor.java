@@ -60,7 +60,7 @@ class ComboEditor extends DefaultCellEditor implements ValueCellEditor {
 		if(r instanceof ListCellRenderer)
 			renderer.setDelegate((ListCellRenderer)r);
 		else
-			renderer.setDelegate((ListCellRenderer)new DefaultItemRenderer(item, ctx));
+			renderer.setDelegate(new DefaultItemRenderer(item, ctx));
 		r = item.getAttribute(ComboOptionItem.itemListenerKey);
 		if(r instanceof ItemListener) {
 			itemListener = (ItemListener)r;
