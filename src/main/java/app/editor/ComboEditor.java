@@ -56,14 +56,14 @@ class ComboEditor extends DefaultCellEditor implements ValueCellEditor {
 
 		// A ListCellRenderer attribute becomes the wrapper's delegate; otherwise a
 		// DefaultItemRenderer built from the item and context is used.
-		Object r = item.getAttribute(ComboOptionItem.rendererKey);
-		if(r instanceof ListCellRenderer)
-			renderer.setDelegate((ListCellRenderer)r);
+		Object attribute = item.getAttribute(ComboOptionItem.rendererKey);
+		if(attribute instanceof ListCellRenderer)
+			renderer.setDelegate((ListCellRenderer)attribute);
 		else
 			renderer.setDelegate(new DefaultItemRenderer(item, ctx));
-		r = item.getAttribute(ComboOptionItem.itemListenerKey);
-		if(r instanceof ItemListener) {
-			itemListener = (ItemListener)r;
+		attribute = item.getAttribute(ComboOptionItem.itemListenerKey);
+		if(attribute instanceof ItemListener) {
+			itemListener = (ItemListener)attribute;
 			combo.addItemListener(itemListener);
 		}
 	}
