@@ -219,7 +219,7 @@ public abstract class OptionItem implements OptionMeta, ValueSource, OptionNode 
             try {
                 setValue(ConverterRegistry.getInstance().convert(newValue, itemClass));
             } catch(IllegalArgumentException e) {
-                ErrorReporter.report((Object)e);
+                ErrorReporter.report(e);
             }
         }
     }
