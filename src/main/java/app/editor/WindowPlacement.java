@@ -44,27 +44,27 @@ public final class WindowPlacement
     {
         switch (value)
         {
-        case 0: // '\0'
+        case 0:
             centerOnScreen(window);
             if (!OptionItem.autoAdoptFlag)
                 break;
 
-        case 1: // '\001'
+        case 1:
             positionRelativeTo(parent, window);
             if (!OptionItem.autoAdoptFlag)
                 break;
 
-        case 2: // '\002'
+        case 2:
             window.setLocationRelativeTo(findTableOwner(parent));
             if (!OptionItem.autoAdoptFlag)
                 break;
 
-        case 3: // '\003'
+        case 3:
             positionFromEditor(item, parent, window);
             if (!OptionItem.autoAdoptFlag)
                 break;
 
-        case 4: // '\004'
+        case 4:
             window.setLocationRelativeTo(parent);
             if (!OptionItem.autoAdoptFlag)
                 break;
@@ -142,21 +142,21 @@ public final class WindowPlacement
         WindowPlacement placement = lookupPlacement(item, parent);
         switch (placement.value)
         {
-        case 0: // '\0'
+        case 0:
             return null;
 
-        case 1: // '\001'
+        case 1:
             return parent != null ? SwingUtilities.getWindowAncestor(parent) : null;
 
         // Unlike place, which anchors to the table owner's component, this case returns the
         // caller's fallback.
-        case 2: // '\002'
+        case 2:
             return fallback;
 
-        case 3: // '\003'
+        case 3:
             return lookupComponent(item, parent);
 
-        case 4: // '\004'
+        case 4:
             return parent;
         }
         return fallback;
