@@ -1,6 +1,6 @@
 /*
- * Tests of routing edges into a second graph through RouteCaches (V5) and of laying out edge
- * groups through RouteFactory (V6).
+ * Tests of routing edges into a second graph through RouteCaches and of laying out edge
+ * groups through RouteFactory.
  */
 package app.table;
 
@@ -21,7 +21,7 @@ public class GraphRoutingTest {
     private final Node b = (Node) graph.createNodeAt(100, 0);
 
     @Test
-    public void v5EdgesRoutedIntoTargetWithMapsBothWays() {
+    public void edgesRoutedIntoTargetWithMapsBothWays() {
         Node c = (Node) graph.createNodeAt(200, 0);
         Edge edge = (Edge) graph.createDefaultEdge(a, c);
         GraphWrapper target = new GraphWrapper();
@@ -41,7 +41,7 @@ public class GraphRoutingTest {
     }
 
     @Test
-    public void v6EdgesLaidOutByGrouping() {
+    public void edgesLaidOutByGrouping() {
         Edge e1 = (Edge) graph.createDefaultEdge(a, b);
         Edge e2 = (Edge) graph.createDefaultEdge(a, b);
         Edge e3 = (Edge) graph.createDefaultEdge(a, b);

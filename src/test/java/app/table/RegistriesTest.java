@@ -1,6 +1,6 @@
 /*
- * Tests of the node realizer registry (V1), the router registry (V2) and the rounded bend handler
- * (V3), reached as the program reaches them: through GenericNodeRealizer and PropertyHolder.
+ * Tests of the node realizer registry, the router registry and the rounded bend handler,
+ * reached as the program reaches them: through GenericNodeRealizer and PropertyHolder.
  */
 package app.table;
 
@@ -21,7 +21,7 @@ public class RegistriesTest {
     private int applied;
 
     @Test
-    public void v1ConfigurationRefreshesNodeRealizer() {
+    public void configurationRefreshesNodeRealizer() {
         NodeRealizerRegistry registry = GenericNodeRealizer.getRegistry();
         Map parts = registry.newConfigMap();
         PanelNodeRealizer panel = node -> node.setSize(50, 20);
@@ -64,7 +64,7 @@ public class RegistriesTest {
     }
 
     @Test
-    public void v2BoundConfigurationRecomputesEdgePath() {
+    public void boundConfigurationRecomputesEdgePath() {
         RouterRegistry registry = PropertyHolder.getRegistry();
         GraphWrapper graph = new GraphWrapper();
         PropertyHolder holder = new PropertyHolder(graph);
@@ -113,7 +113,7 @@ public class RegistriesTest {
     }
 
     @Test
-    public void v3RoundedBendHandlerDrawsEdgePath() {
+    public void roundedBendHandlerDrawsEdgePath() {
         RouterRegistry registry = PropertyHolder.getRegistry();
         Map handlers = registry.defaultHandlers();
         RoundedBendHandler rounded = new RoundedBendHandler();

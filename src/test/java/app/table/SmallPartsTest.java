@@ -1,5 +1,5 @@
 /*
- * Tests of the small view parts (V10), each through the code that uses it.
+ * Tests of the small view parts, each through the code that uses it.
  */
 package app.table;
 
@@ -22,7 +22,7 @@ public class SmallPartsTest {
     private int calls;
 
     @Test
-    public void v10NodesSortedTopToBottom() {
+    public void nodesSortedTopToBottom() {
         YNode low = new YNode(), high = new YNode(), middle = new YNode();
         low.setLocation(0, 30);
         middle.setLocation(0, 20);
@@ -32,7 +32,7 @@ public class SmallPartsTest {
     }
 
     @Test
-    public void v10PathSegmentsWalked() {
+    public void pathSegmentsWalked() {
         PathSource start = new PathSource(PathIterator.SEG_MOVETO, new double[] {0, 0});
         start.next = new PathSource(PathIterator.SEG_LINETO, new double[] {10, 0});
         start.next.next = new PathSource(PathIterator.SEG_LINETO, new double[] {10, 5});
@@ -42,7 +42,7 @@ public class SmallPartsTest {
     }
 
     @Test
-    public void v10ItemSetsProcessedWhileNothingPending() {
+    public void itemSetsProcessedWhileNothingPending() {
         ItemStore store = new ItemStore();
         ItemSet first = new ItemSet(), second = new ItemSet();
         first.add("a");
@@ -58,7 +58,7 @@ public class SmallPartsTest {
     }
 
     @Test
-    public void v10ScaleAppliedThenListenerTold() {
+    public void scaleAppliedThenListenerTold() {
         ScalingView view = new ScalingView();
         NotifyingScale scale = new NotifyingScale(view);
         scale.applyY(3);
@@ -70,7 +70,7 @@ public class SmallPartsTest {
     }
 
     @Test
-    public void v10ViewRefreshedOnChangeOfType4() {
+    public void viewRefreshedOnChangeOfType4() {
         RefreshListener listener = new RefreshListener(new EditingSupport(() -> calls++));
         listener.handleEvent(new ChangeEvent(this, 3));
         listener.handleEvent(new ChangeEvent(this, 4));
@@ -78,7 +78,7 @@ public class SmallPartsTest {
     }
 
     @Test
-    public void v10ProviderPointsSharedMapperAtNode() {
+    public void providerPointsSharedMapperAtNode() {
         GraphWrapper graph = new GraphWrapper();
         Node first = (Node) graph.createDefaultNode(), second = (Node) graph.createDefaultNode();
         graph.setSelected(first, true);
@@ -98,7 +98,7 @@ public class SmallPartsTest {
     }
 
     @Test
-    public void v10PlacementBoundsAsGiven() {
+    public void placementBoundsAsGiven() {
         SizedPlacement placement = new SizedPlacement(-30, 4);
         assertEquals(30, placement.getWidth(), 0);
         assertNull(placement.getBounds());
@@ -108,7 +108,7 @@ public class SmallPartsTest {
     }
 
     @Test
-    public void v10TextAreaWidensToCaret() throws Exception {
+    public void textAreaWidensToCaret() throws Exception {
         CaretAwareTextArea area = new InlineTextEditor("a line of text").area;
         area.setSize(10, 20);
         area.setCaretPosition(area.getText().length());

@@ -1,6 +1,6 @@
 /*
- * Tests of the view pieces: handles (V4), in-place text commits (V7), the zoom combo box (V8) and
- * the painted route and bounds layers (V9).
+ * Tests of the view pieces: handles, in-place text commits, the zoom combo box and
+ * the painted route and bounds layers.
  */
 package app.table;
 
@@ -54,7 +54,7 @@ public class ViewPartsTest {
     }
 
     @Test
-    public void v4HandlesDrawnAndHitBySidesMask() {
+    public void handlesDrawnAndHitBySidesMask() {
         YNode node = new YNode();
         node.setLocation(10, 20);
         node.setSize(40, 30);
@@ -88,7 +88,7 @@ public class ViewPartsTest {
     }
 
     @Test
-    public void v7CommittedTextAppliedInOneUpdate() {
+    public void committedTextAppliedInOneUpdate() {
         GraphWrapper graph = new GraphWrapper();
         Text text = new Text();
         new WeakPropertyListener(null, graph, text).propertyChange(event("new"));
@@ -126,14 +126,14 @@ public class ViewPartsTest {
     }
 
     @Test
-    public void v8ZoomShownInComboBox() {
+    public void zoomShownInComboBox() {
         ZoomController controller = new ZoomController();
         controller.setZoom(1255);
         assertEquals("125.5%", ZoomController.getComboBox(controller).getSelectedItem());
     }
 
     @Test
-    public void v9LayersCoverWhatTheyPaint() {
+    public void layersCoverWhatTheyPaint() {
         RoutePreview preview = new RoutePreview();
         ItemList routes = new ItemList();
         routes.add(new PolyLine(new app.geom.Point[] {new app.geom.Point(5, 5), new app.geom.Point(40, 30)}));
