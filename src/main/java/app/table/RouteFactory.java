@@ -20,8 +20,8 @@ class RouteFactory {
   /**
    * Lays out the given edges on the given graph using the given grouping.
    */
-  static void layout(TableGraph graph, Collection deviants, byte spacing, int smart, boolean conserve, EdgeGrouping deal) {
-      new GroupLayouter(graph, spacing, smart, conserve).apply(deviants, deal);
+  static void layout(TableGraph graph, Collection deviants, byte spacing, int smart, boolean conserve, EdgeGrouping grouping) {
+      new GroupLayouter(graph, spacing, smart, conserve).apply(deviants, grouping);
   }
 
   static EdgeGrouping singleGroup(Collection edges) {
