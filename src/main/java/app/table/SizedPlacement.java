@@ -36,16 +36,16 @@ public class SizedPlacement {
   	/**
 	 * Constructs a new sized placement.
 	 *
-	 * @param placement the index of the placement
+	 * @param index the index of the placement
 	 */
     public SizedPlacement(
-            int placement, double left, double right, boolean flipped,
+            int index, double anchorX, double width, boolean flipped,
             byte alignment, double offset) {
-      index = placement;
-      anchorX = left;
-      // The value passed as right becomes the width after taking its absolute value, so -30 and 30
+      this.index = index;
+      this.anchorX = anchorX;
+      // The value passed as width is stored after taking its absolute value, so -30 and 30
       // both give a width of 30.
-      width = Math.abs(right);
+      this.width = Math.abs(width);
       this.flipped = flipped;
       this.alignment = alignment;
       this.offset = offset;
