@@ -25,25 +25,25 @@ class WeakPropertyListener implements PropertyChangeListener {
     private final WeakReference targetRef;
 
     WeakPropertyListener(
-            ActionBase binding,
+            ActionBase handler,
             GraphWrapper engine, Editable element) {
-      handlerRef = new WeakReference(binding);
+      handlerRef = new WeakReference(handler);
       engineRef = new WeakReference(engine);
       targetRef = new WeakReference(element);
     }
 
     public void propertyChange(PropertyChangeEvent evt) {
-      ActionBase context = (ActionBase) handlerRef.get();
+      ActionBase handler = (ActionBase) handlerRef.get();
       GraphWrapper engine = (GraphWrapper) engineRef.get();
       Editable target = (Editable) targetRef.get();
       // The cast assumes the event carries a String or null; any other new value throws
       // ClassCastException.
       String newValue = (String) evt.getNewValue();
 
-      applyChange(context, engine, target, newValue);
+      applyChange(handler, engine, target, newValue);
     }
 
-    private static void applyChange(ActionBase context, GraphWrapper engine, Editable element, String newValue) {
+    private static void applyChange(ActionBase handler, GraphWrapper engine, Editable element, String newValue) {
       final boolean guard = YNode.flag;
       // A collected graph or target ends the call quietly; a missing handler does not, it only
       // changes how the value is applied.
@@ -66,12 +66,12 @@ class WeakPropertyListener implements PropertyChangeListener {
 	}
 	// Without a handler the value is written straight to the element; with one, the handler alone
 	// receives the element and value, and the element is not set here.
-	if (context == null) {
+	if (handler == null) {
 	  element.setValue(newValue);
 	  if (guard)
-	    context.handle(element, newValue);
+	    handler.handle(element, newValue);
 	} else
-	  context.handle(element, newValue);
+	  handler.handle(element, newValue);
       } finally {
 	engine.endUpdate();
       }
