@@ -7,6 +7,6 @@ import app.table.GenericNodeRealizer;
 
 import org.w3c.dom.Node;
 
-public interface z {
+public interface GenericNodeRealizerParser {
 	void parseNode(Node node, GenericNodeRealizer realizer, a.c.a.d.CreationContext context);
 }
