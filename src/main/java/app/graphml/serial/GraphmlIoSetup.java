@@ -79,14 +79,14 @@ public class GraphmlIoSetup extends a.c.a.GraphmlIoBase {
 
 	/**
 	 * Order matters: the realizer reader and writer lists are filled first, then output handlers
-	 * via registerInputHandlers, then input handlers via registerOutputHandlers.
+	 * via registerOutputHandlers, then input handlers via registerInputHandlers.
 	 * registerDefaultSerializers is overridable, so a subclass override runs before that
 	 * subclass's own field initializers.
 	 */
 	public GraphmlIoSetup() {
 		this.registerDefaultSerializers();
-		this.registerInputHandlers();
 		this.registerOutputHandlers();
+		this.registerInputHandlers();
 	}
 
 	/**
@@ -192,10 +192,10 @@ public class GraphmlIoSetup extends a.c.a.GraphmlIoBase {
 
 	/**
 	 * Adds the input handlers in this order; RealizerHandler, StyleHandler and ResourceHandler are
-	 * cast to the input type here and to the output type in registerInputHandlers, each
+	 * cast to the input type here and to the output type in registerOutputHandlers, each
 	 * registration using a fresh instance.
 	 */
-	private void registerOutputHandlers() {
+	private void registerInputHandlers() {
 		super.addInputHandler((a.c.a.d.InputHandler) new RealizerHandler());
 		super.addInputHandler(new NodeStyleInputHandler());
 		super.addInputHandler(new EdgeStyleInputHandler());
@@ -217,7 +217,7 @@ public class GraphmlIoSetup extends a.c.a.GraphmlIoBase {
 	/**
 	 * Adds the output handlers, mirroring the input list entry for entry in the same order.
 	 */
-	private void registerInputHandlers() {
+	private void registerOutputHandlers() {
 		super.addOutputHandler((a.c.a.c.OutputHandler) new RealizerHandler());
 		super.addOutputHandler(new NodeStyleOutputHandler());
 		super.addOutputHandler(new EdgeStyleOutputHandler());
