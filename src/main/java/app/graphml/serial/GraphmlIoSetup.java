@@ -192,11 +192,11 @@ public class GraphmlIoSetup extends a.c.a.GraphmlIoBase {
 
 	/**
 	 * Adds the input handlers in this order; RealizerHandler, StyleHandler and ResourceHandler are
-	 * cast to the input type here and to the output type in registerOutputHandlers, each
+	 * input and output handlers alike, registered here and in registerOutputHandlers, each
 	 * registration using a fresh instance.
 	 */
 	private void registerInputHandlers() {
-		super.addInputHandler((a.c.a.d.InputHandler) new RealizerHandler());
+		super.addInputHandler(new RealizerHandler());
 		super.addInputHandler(new NodeStyleInputHandler());
 		super.addInputHandler(new EdgeStyleInputHandler());
 		super.addInputHandler(new NodeLabelInputHandler());
@@ -205,8 +205,8 @@ public class GraphmlIoSetup extends a.c.a.GraphmlIoBase {
 		super.addInputHandler(new DescriptionInputHandler());
 		super.addInputHandler(new UrlInputHandler());
 		super.addInputHandler(new a.table.handlers.TableInputHandler());
-		super.addInputHandler((a.c.a.d.InputHandler) new StyleHandler());
-		super.addInputHandler((a.c.a.d.InputHandler) new ResourceHandler());
+		super.addInputHandler(new StyleHandler());
+		super.addInputHandler(new ResourceHandler());
 		// Handlers from here on are given this setup object.
 		super.addInputHandler(new GroupInputHandler(this));
 		super.addInputHandler(new HierarchyInputHandler(this));
@@ -218,7 +218,7 @@ public class GraphmlIoSetup extends a.c.a.GraphmlIoBase {
 	 * Adds the output handlers, mirroring the input list entry for entry in the same order.
 	 */
 	private void registerOutputHandlers() {
-		super.addOutputHandler((a.c.a.c.OutputHandler) new RealizerHandler());
+		super.addOutputHandler(new RealizerHandler());
 		super.addOutputHandler(new NodeStyleOutputHandler());
 		super.addOutputHandler(new EdgeStyleOutputHandler());
 		super.addOutputHandler(new NodeLabelOutputHandler());
@@ -227,8 +227,8 @@ public class GraphmlIoSetup extends a.c.a.GraphmlIoBase {
 		super.addOutputHandler(new DescriptionOutputHandler());
 		super.addOutputHandler(new UrlOutputHandler());
 		super.addOutputHandler(new a.table.handlers.TableOutputHandler());
-		super.addOutputHandler((a.c.a.c.OutputHandler) new StyleHandler());
-		super.addOutputHandler((a.c.a.c.OutputHandler) new ResourceHandler());
+		super.addOutputHandler(new StyleHandler());
+		super.addOutputHandler(new ResourceHandler());
 		super.addOutputHandler(new GroupOutputHandler(this));
 		super.addOutputHandler(new HierarchyOutputHandler(this));
 		super.addOutputHandler(new FolderOutputHandler(this));
