@@ -6,10 +6,10 @@ package app.graphml.serial;
 import org.w3c.dom.Element;
 
 class ElementWriter implements a.c.a.d.ElementHandler {
-	private final GraphmlIoSetup this$0;
+	private final GraphmlIoSetup setup;
 
 	ElementWriter(GraphmlIoSetup setup) {
-		this.this$0 = setup;
+		this.setup = setup;
 	}
 
 	public void writeElement(a.c.a.d.ElementEvent event) {
