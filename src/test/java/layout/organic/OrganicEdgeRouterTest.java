@@ -1,6 +1,6 @@
 /*
- * Tests of the organic edge router: its options and their editor (O1), its run on a GraphWrapper
- * (O2), then the rules the run rests on: route-all and the distance option, routing without bends,
+ * Tests of the organic edge router: its options and their editor, its run on a GraphWrapper,
+ * then the rules the run rests on: route-all and the distance option, routing without bends,
  * moving nodes, and the stored selection put back when the run throws.
  */
 package layout.organic;

@@ -1,6 +1,6 @@
 /*
- * Tests of the GraphML set-up: reading a document into a GraphWrapper (G1), writing one and
- * reading it back (G2), the reader and writer lists (G3), then the rules these rest on.
+ * Tests of the GraphML set-up: reading a document into a GraphWrapper, writing one and
+ * reading it back, the reader and writer lists, then the rules these rest on.
  */
 package app.graphml.serial;
 
