@@ -37,7 +37,7 @@ public class LicenceCheckTest {
         }
     }
 
-    // L1
+    // Decoding: every key is refused.
     @Test
     public void decodeRefusesMalformedText() {
         assertRefused("not a key!");
@@ -59,7 +59,7 @@ public class LicenceCheckTest {
         assertRefused(body(12, LocalDate.now().toEpochDay() - 366, "APP user"), 12, 365);
     }
 
-    // L2
+    // Hidden constants: they stay empty.
     @Test
     public void hiddenConstantsStayEmpty() {
         try {
